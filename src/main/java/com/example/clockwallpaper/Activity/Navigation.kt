@@ -28,7 +28,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import com.example.clockwallpaper.App
-import com.example.clockwallpaper.Fragments.Fragment_timer
+import com.example.clockwallpaper.Fragments.StopWatchFragment
 import com.example.clockwallpaper.Fragments.Home
 import com.example.clockwallpaper.Fragments.frag_calender
 import com.example.clockwallpaper.Fragments.frag_counter
@@ -347,7 +347,7 @@ class Navigation : AppCompatActivity(),
                 }
                 R.id.nav_timer -> {
                     binding.includeFragments.title.setText(getString(R.string.counter))
-                    loadFragment(Fragment_timer())
+                    loadFragment(StopWatchFragment())
                     return@OnNavigationItemSelectedListener true
                 }
 

@@ -85,14 +85,14 @@ class RingActivity : AppCompatActivity() {
                     Random().nextInt(Int.MAX_VALUE),
                     calendar[Calendar.HOUR_OF_DAY],
                     calendar[Calendar.MINUTE], true,
-                    repeat = false,
-                    sun = false,
-                    mon = false,
-                    tue = false,
-                    wed = false,
-                    thu = false,
-                    fri = false,
-                    sat = false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
+                    false,
                     name
                 )
                 // Both flags are set before the alarm is scheduled and the service is stopped.

@@ -123,8 +123,8 @@ class ActionReceiver : BroadcastReceiver() {
             false, false, false,
             s
         )
-        AlarmService.setAlarmsnooze(1)
-        AlarmService.setSnooze1(1)
+        AlarmService.alarmsnooze = 1
+        AlarmService.snooze1 = 1
         alarm.schedule(context)
         val myService1 = Intent(context, AlarmService::class.java)
         context.stopService(myService1)

@@ -37,7 +37,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
         // Alarms set with AlarmManager are cleared on reboot, so booting triggers a reschedule
         // pass instead of ringing.
         if (Intent.ACTION_BOOT_COMPLETED == intent.action) {
-            AlarmService.setReboot(1)
+            AlarmService.reboot = 1
             Log.e("alarm", "coming in if")
             Log.e("alarm", "ALARM id " + intent.getIntExtra("alarmIdss", 1))
             //Start the RescheduleAlarmsService when booted up

@@ -72,8 +72,8 @@ class EventAction : BroadcastReceiver() {
 
             "Snooze"
         )
-        AlarmService.setAlarmsnooze(1)
-        AlarmService.setSnooze1(1)
+        AlarmService.alarmsnooze = 1
+        AlarmService.snooze1 = 1
         alarm.schedule(context)
         val myService1 = Intent(context, AlarmService::class.java)
         context.stopService(myService1)

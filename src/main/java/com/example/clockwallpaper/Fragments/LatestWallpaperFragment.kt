@@ -95,7 +95,7 @@ class LatestWallpaperFragment : Fragment() {
     }
 
     private fun setupList(){
-        wallpapersAdapter = WallpaperAdapter(object : OnWallpaperImgClicked() {
+        wallpapersAdapter = WallpaperAdapter(object : OnWallpaperImgClicked {
             override fun onWallpaperItemClicked(position: Int) {
 
                 startActivity(Intent(requireContext(), SliderViewActivity::class.java).apply {

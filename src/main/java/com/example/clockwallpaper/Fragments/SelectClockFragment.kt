@@ -48,7 +48,7 @@ class SelectClockFragment : Fragment() {
 
         // Appends without clearing, so each new view adds the thirteen faces again.
         clocks()
-        clockAdapter = ClockAdapter(requireContext(), clockList, object  : CallBack(){
+        clockAdapter = ClockAdapter(requireContext(), clockList, object  : CallBack{
             override fun Clicked(pos: Int) {
                 // pos indexes clockList, so it depends on the order in clocks().
                 clocki = pos

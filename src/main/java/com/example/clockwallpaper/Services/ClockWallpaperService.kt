@@ -151,8 +151,8 @@ class ClockWallpaperService : WallpaperService() {
                 // px wide canvas gives 864 and a center x of 540.
                 if (canvas.width != 0 && canvas.height != 0) {
                     clock1.config(
-                        canvas.width / 2,
-                        canvas.height / 2,
+                        (canvas.width / 2).toFloat(),
+                        (canvas.height / 2).toFloat(),
                         (canvas.width * 0.8f).toInt(),
                         Date(),
                         paint,
