@@ -68,6 +68,7 @@ class App : Application() {
                 NotificationManager::class.java
             )
             manager.createNotificationChannel(serviceChannel)
+            manager.createNotificationChannel(NotificationChannel("MyFirebaseChannel", "Messages", NotificationManager.IMPORTANCE_DEFAULT))
         }
     }
 
