@@ -250,7 +250,8 @@ class Alarm {
 
     /**
      * Builds the intent from the parameters rather than the fields, except uri. The time goes
-     * under "Time" and "Time2" instead of "time1". Toasts show whatever AlarmService.reboot is.
+     * under "time1", as in schedule, and again under "Time2". Toasts show whatever
+     * AlarmService.reboot is.
      */
     fun reschedule(
         context: Context,
@@ -281,7 +282,7 @@ class Alarm {
         intent.putExtra("URI", uri)
         // This alarmId is the parameter, which shadows the field and sets the request code.
         intent.putExtra("alarm", alarmId)
-        intent.putExtra("Time", hour.toString() + ":" + minute1)
+        intent.putExtra("time1", hour.toString() + ":" + minute1)
         val sp =
             context.getSharedPreferences("Snooze11", Context.MODE_PRIVATE)
         val s = sp.getInt(alarmId.toString() + "sn", 1)

@@ -31,6 +31,7 @@ class RescheduleAlarmsService : LifecycleService() {
             alarm.schedule(applicationContext)
         }
         cursor.close()
+        stopSelf()
         return START_NOT_STICKY
     }
 }
