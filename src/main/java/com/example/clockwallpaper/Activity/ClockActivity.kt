@@ -46,7 +46,7 @@ class ClockActivity : AppCompatActivity() {
             startActivity(Intent(this,ClockSelectionActivity::class.java).putExtra("ClockName","digital"))
         }
         binding.emojiClock.setOnClickListener {
-            startActivity(Intent(this,ClockSelectionActivity::class.java).putExtra("ClockName","digital"))
+            startActivity(Intent(this,ClockSelectionActivity::class.java).putExtra("ClockName","emoji"))
         }
         binding.animatedClock.setOnClickListener {
             startActivity(Intent(this,ClockSelectionActivity::class.java).putExtra("ClockName","animated"))
