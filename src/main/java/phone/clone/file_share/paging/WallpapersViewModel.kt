@@ -18,17 +18,19 @@ import com.example.clockwallpaper.databinding.ItemLoadingStateBinding
 import phone.clone.file_share.network.MyApi
 import phone.clone.file_share.retrofit.Wallpaper
 
+const val PAGE_SIZE = 20
+
 fun visible(view: View, show: Boolean) {
     view.visibility = if (show) View.VISIBLE else View.GONE
 }
 
-/** Loads the API's pages one after another, starting at page 1. */
-class WallpapersPagingSource(private val api: MyApi, private val apiKey: String) :
+/** Loads the API's pages of PAGE_SIZE photos one after another, starting at page 1. */
+class WallpapersPagingSource(private val api: MyApi, private val query: String) :
     PagingSource<Int, Wallpaper>() {
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Wallpaper> {
         val page = params.key ?: 1
         return try {
-            val response = api.getWallpapers(apiKey, page, params.loadSize)
+            val response = api.getWallpapers(query, page, PAGE_SIZE)
             LoadResult.Page(
                 data = response.photos,
                 prevKey = if (page == 1) null else page - 1,
@@ -42,17 +44,17 @@ class WallpapersPagingSource(private val api: MyApi, private val apiKey: String)
     override fun getRefreshKey(state: PagingState<Int, Wallpaper>): Int? = null
 }
 
-class WallpapersViewModel(api: MyApi, apiKey: String) : ViewModel() {
-    val passengers = Pager(PagingConfig(pageSize = 20)) {
-        WallpapersPagingSource(api, apiKey)
+class WallpapersViewModel(api: MyApi, query: String) : ViewModel() {
+    val passengers = Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) {
+        WallpapersPagingSource(api, query)
     }.flow.cachedIn(viewModelScope)
 }
 
-class WallpapersViewModelFactory(private val api: MyApi, private val apiKey: String) :
+class WallpapersViewModelFactory(private val api: MyApi, private val query: String) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        WallpapersViewModel(api, apiKey) as T
+        WallpapersViewModel(api, query) as T
 }
 
 /** The list's header and footer: a spinner while loading, the error and a retry after a failure. */
