@@ -31,11 +31,6 @@ class InfoUtil(private val activity: Activity) {
 
     /** Opens the privacy policy. */
     fun privacy() {
-        activity.startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("https://payments.google.com/payments/apis-secure/get_legal_document?ldo=0&ldt=privacynotice&ldl=en_GB")
-            )
-        )
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(R.string.privacy_url))))
     }
 }
