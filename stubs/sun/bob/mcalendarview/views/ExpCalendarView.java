@@ -60,7 +60,7 @@ public class ExpCalendarView extends LinearLayout {
     }
 
     /** Shows the month {@code delta} months away and reports it to the month listener. */
-    public void changeMonth(int delta) {
+    private void changeMonth(int delta) {
         Calendar c = Calendar.getInstance();
         c.set(year, month - 1, 1);
         c.add(Calendar.MONTH, delta);
