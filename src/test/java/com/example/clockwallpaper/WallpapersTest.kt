@@ -98,7 +98,12 @@ class WallpapersTest {
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(SliderViewActivity::class.java.name, open.component!!.className)
         val slider = Robolectric.buildActivity(SliderViewActivity::class.java, open).setup().get()
-        assertEquals(4, slider.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+        val pager = slider.findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(4, pager.currentItem)
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        pager.findViewById<View>(R.id.photographer).performClick()
+        assertEquals(activity.wallpapersAdapter.snapshot().items[4].photographer_url, shadowOf(slider).nextStartedActivity.dataString)
     }
 
     @Test
