@@ -34,6 +34,7 @@ done
 for aar in $T/test-aar-files/*.aar; do
   [ -f "$aar" ] || continue
   dir=$T/test-aars/$(basename "$aar" .aar)
+  [ -d "$dir" ] && continue
   mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/test-classes -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
 done

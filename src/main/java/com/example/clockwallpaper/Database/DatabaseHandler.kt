@@ -50,15 +50,15 @@ class DatabaseHandler(context: Context) : SQLiteOpenHelper(context, "ClockWallpa
         readableDatabase.rawQuery(
             "SELECT * FROM alarms WHERE hour = ? AND minute = ?",
             arrayOf(hour.toString(), minute.toString())
-        ).use { c ->
-            if (!c.moveToFirst()) return null
-            return Alarm(
-                c.getInt(0), c.getInt(2), c.getInt(3), c.getInt(4) > 0, c.getInt(12) > 0,
-                c.getInt(5) > 0, c.getInt(6) > 0, c.getInt(7) > 0, c.getInt(8) > 0,
-                c.getInt(9) > 0, c.getInt(10) > 0, c.getInt(11) > 0, c.getString(1)
-            )
-        }
+        ).use { c -> return if (c.moveToFirst()) readAlarm(c) else null }
     }
+
+    /** The alarm in the cursor's current row of the alarms table. */
+    fun readAlarm(c: Cursor): Alarm = Alarm(
+        c.getInt(0), c.getInt(2), c.getInt(3), c.getInt(4) > 0, c.getInt(12) > 0,
+        c.getInt(5) > 0, c.getInt(6) > 0, c.getInt(7) > 0, c.getInt(8) > 0,
+        c.getInt(9) > 0, c.getInt(10) > 0, c.getInt(11) > 0, c.getString(1)
+    )
 
     /** Marks the alarm stopped. */
     fun update(id: String) = setStarted(id, 0)

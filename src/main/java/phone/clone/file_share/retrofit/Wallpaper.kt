@@ -14,8 +14,6 @@ data class Wallpaper(
 
 /** One page of the wallpaper API's photo list. */
 data class WallpaperResponse(
-    val page: Int,
-    val per_page: Int,
     val photos: List<Wallpaper>,
     val next_page: String?
 )
