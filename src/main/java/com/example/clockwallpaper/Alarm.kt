@@ -103,18 +103,16 @@ class Alarm {
         intent.putExtra("URI", uri)
         intent.putExtra("alarm", alarmId)
         if (AlarmService.snooze1 == 1) {
-            // Not zero-padded, so 9:05 is sent as "9:5".
-            intent.putExtra("time1", "$hour:$minute")
+            intent.putExtra("time1", String.format("%d:%02d", hour, minute))
         } else {
-            intent.putExtra("time1", "$hour:$minute")
+            intent.putExtra("time1", String.format("%d:%02d", hour, minute))
         }
 
-        // Without FLAG_UPDATE_CURRENT, an existing PendingIntent with this request code is
-        // returned unchanged and keeps its earlier extras. A mutability flag is required from API
-        // 31 on.
+        // FLAG_UPDATE_CURRENT puts these extras into an existing PendingIntent with this request
+        // code. A mutability flag is required from API 31 on.
         val pendingIntent = PendingIntent.getBroadcast(
             context, alarmId, intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(System.currentTimeMillis())
@@ -192,14 +190,14 @@ class Alarm {
         intent.putExtra("URI", uri)
         intent.putExtra("alarm", alarmId)
         if (AlarmService.snooze1 == 1) {
-            intent.putExtra("time1", hour.toString() + ":" + minute)
+            intent.putExtra("time1", String.format("%d:%02d", hour, minute))
         } else {
-            intent.putExtra("time1", hour.toString() + ":" + minute)
+            intent.putExtra("time1", String.format("%d:%02d", hour, minute))
         }
 
         val pendingIntent = PendingIntent.getBroadcast(
             context, alarmId, intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(System.currentTimeMillis())
@@ -282,14 +280,14 @@ class Alarm {
         intent.putExtra("URI", uri)
         // This alarmId is the parameter, which shadows the field and sets the request code.
         intent.putExtra("alarm", alarmId)
-        intent.putExtra("time1", hour.toString() + ":" + minute1)
+        intent.putExtra("time1", String.format("%d:%02d", hour, minute1))
         val sp =
             context.getSharedPreferences("Snooze11", Context.MODE_PRIVATE)
         val s = sp.getInt(alarmId.toString() + "sn", 1)
         intent.putExtra("Time2", hour.toString() + ":" + minute1)
         val pendingIntent = PendingIntent.getBroadcast(
             context, alarmId, intent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(System.currentTimeMillis())

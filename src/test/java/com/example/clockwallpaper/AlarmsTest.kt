@@ -82,7 +82,7 @@ class AlarmsTest {
         val scheduled = shadowOf(alarmManager).scheduledAlarms.single()
         val fired = shadowOf(scheduled.operation).savedIntent
         assertEquals(AlarmBroadcastReceiver::class.java.name, fired.component!!.className)
-        assertEquals("7:5", fired.getStringExtra("time1"))
+        assertEquals("7:05", fired.getStringExtra("time1"))
         val trigger = Calendar.getInstance().apply { timeInMillis = scheduled.triggerAtTime }
         assertEquals(7, trigger[Calendar.HOUR_OF_DAY])
 
@@ -92,7 +92,7 @@ class AlarmsTest {
     }
 
     @Test
-    fun repeatingAlarmKeepsItsDays() {
+    fun repeatingAlarmKeepsItsDaysAndIsSetDailyWithItsTime() {
         save(6, 0) { s ->
             s.findViewById<SwitchCompat>(R.id.repeatswitch).isChecked = true
             s.findViewById<android.view.View>(R.id.monday).performClick()
@@ -100,14 +100,21 @@ class AlarmsTest {
         }
         val row = rows().single()
         assertEquals(listOf(1, 1, 1), listOf(row["rec"], row["mon"], row["wed"]))
-        val fired = shadowOf(shadowOf(alarmManager).scheduledAlarms.single().operation).savedIntent
+        val scheduled = shadowOf(alarmManager).scheduledAlarms.single()
+        assertEquals(AlarmManager.INTERVAL_DAY, scheduled.interval)
+        val fired = shadowOf(scheduled.operation).savedIntent
         assertTrue(fired.getBooleanExtra("RECURRING", false) && fired.getBooleanExtra("MONDAY", false))
         assertFalse(fired.getBooleanExtra("TUESDAY", true))
+        assertEquals("6:00", fired.getStringExtra("time1"))
     }
 
     @Test
-    fun editingReplacesTheOldAlarmWithThePrefilledOne() {
+    fun editingReplacesTheOldAlarmWithThePrefilledOneKeepingItsSoundVibrateAndSnooze() {
         store(42, 8, true)
+        val prefs = context.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE)
+        prefs.edit().putString("42", "content://media/internal/audio/media/42").putBoolean("Vibrate42", false).commit()
+        val snooze = context.getSharedPreferences("Snooze11", Context.MODE_PRIVATE)
+        snooze.edit().putInt("42sn", 7).commit()
         val list = alarmList()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.card_alarm).performClick()
         val edit = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -116,6 +123,9 @@ class AlarmsTest {
         val row = rows().single()
         assertTrue(row["id"] != 42)
         assertEquals(listOf(9, "Wake"), listOf(row["hour"], row["title"]))
+        assertEquals("content://media/internal/audio/media/42", prefs.getString("${row["id"]}", null))
+        assertFalse(prefs.getBoolean("Vibrate${row["id"]}", true))
+        assertEquals(7, snooze.getInt("${row["id"]}sn", 1))
     }
 
     @Test
@@ -145,6 +155,22 @@ class AlarmsTest {
     }
 
     @Test
+    fun longPressOnlyAsksToDeleteAndARecycledRowLeavesItsOldAlarmAlone() {
+        store(42, 8, false)
+        store(43, 9, true)
+        val list = alarmList()
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        assertTrue(row.itemView.findViewById<android.view.View>(R.id.card_alarm).performLongClick())
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+
+        // The row that showed the switched-off alarm 42 is recycled for alarm 43, which is on.
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 1)
+        assertEquals(listOf(0, 1), rows().map { it["started"] })
+        assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())
+    }
+
+    @Test
     fun firedAlarmRingsWithNotificationStopAndSnooze() {
         save(7, 5)
         val fired = shadowOf(shadowOf(alarmManager).scheduledAlarms.single().operation).savedIntent
@@ -154,7 +180,7 @@ class AlarmsTest {
         Robolectric.buildService(AlarmService::class.java, start).create().startCommand(0, 1)
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val shown = shadowOf(nm).allNotifications.single()
-        assertEquals("7:5", shadowOf(shown).contentText)
+        assertEquals("7:05", shadowOf(shown).contentText)
         assertEquals(RingActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
         assertEquals(listOf("Stop", "Snooze"), shown.actions.map { it.title })
 
@@ -207,12 +233,36 @@ class AlarmsTest {
     }
 
     @Test
-    fun repeatingAlarmRingsOnlyOnItsWeekdays() {
+    fun oneShotRingsOnceAndRepeatingAlarmRingsOnlyOnItsWeekdays() {
         val today = arrayOf("", "SUNDAY", "MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "FRIDAY", "SATURDAY")[Calendar.getInstance()[Calendar.DAY_OF_WEEK]]
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        AlarmBroadcastReceiver().onReceive(context, Intent().putExtra("RECURRING", false).putExtra(today, true))
+        assertEquals(AlarmService::class.java.name, app.nextStartedService.component!!.className)
+        assertNull(app.nextStartedService)
         AlarmBroadcastReceiver().onReceive(context, Intent().putExtra("RECURRING", true).putExtra(today, false))
         assertNull(app.nextStartedService)
         AlarmBroadcastReceiver().onReceive(context, Intent().putExtra("RECURRING", true).putExtra(today, true))
         assertEquals(AlarmService::class.java.name, app.nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun eachRingStopsItselfElevenMinutesAfterItStarted() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val ring = Intent(context, AlarmService::class.java).putExtra("alarm", 42)
+        val first = Robolectric.buildService(AlarmService::class.java, ring).create().startCommand(0, 1)
+        val screen = Intent(context, RingActivity::class.java).putExtra("alarm", 42)
+        val stop = Robolectric.buildActivity(RingActivity::class.java, screen).setup()
+        stop.get().findViewById<Button>(R.id.Stop).performClick()
+        stop.pause().stop().destroy()
+        first.destroy()
+        app.clearStartedServices(); while (app.nextStoppedService != null) Unit
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5))
+        Robolectric.buildService(AlarmService::class.java, ring).create().startCommand(0, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(7))
+        assertNull(app.nextStoppedService)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(5))
+        assertEquals(AlarmService::class.java.name, app.nextStoppedService.component!!.className)
     }
 }

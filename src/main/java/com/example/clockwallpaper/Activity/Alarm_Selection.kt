@@ -113,15 +113,15 @@ class Alarm_Selection : AppCompatActivity()
             snooze_time.text = "7 min"
         }
 
+        // The id is drawn before editor() runs, so an edited alarm is saved under a new random
+        // id in [0, Int.MAX_VALUE). The old entry is removed by the save button. Every preference
+        // key written from here on (ringtone, vibration, snooze) uses this new id.
+        alarmId= Random().nextInt(Int.MAX_VALUE)
         if(getpositiofromRecycler != 1)
         {
             editor();
         }
 
-        // The id is drawn after editor() has run, so an edited alarm is saved under a new random
-        // id in [0, Int.MAX_VALUE). The old entry is removed by the save button. Every preference
-        // key written later (ringtone, vibration, snooze) uses this new id.
-        alarmId= Random().nextInt(Int.MAX_VALUE)
         timePicker.setIs24HourView(false)
 
         timePicker.setOnTimeChangedListener {_,hour,_->
@@ -366,6 +366,7 @@ class Alarm_Selection : AppCompatActivity()
         intent.putExtra("SUNDAY", repeatDays[6])
         intent.putExtra("TITLE",title)
         intent.putExtra("alarm",alarmId)
+        intent.putExtra("time1", String.format("%d:%02d", hour, minute))
         val pendingIntent = PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_IMMUTABLE)
 
         // Example: at 14:30, a request for 09:15 gives today 09:15. That is not after now, so it
@@ -384,22 +385,13 @@ class Alarm_Selection : AppCompatActivity()
             calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + 1
         }
 
-        // On API 23+ this sets one exact alarm that also fires in idle mode. The daily-interval
-        // branch applies only below 23.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            alarmManager.setExactAndAllowWhileIdle(
-                AlarmManager.RTC_WAKEUP,
-                calendar.timeInMillis,
-                pendingIntent
-            )
-        } else {
-            alarmManager.setRepeating(
-                AlarmManager.RTC_WAKEUP,
-                calendar.timeInMillis,
-                AlarmManager.INTERVAL_DAY,
-                pendingIntent
-            )
-        }
+        // Fires every day; the receiver rings only on the chosen days.
+        alarmManager.setRepeating(
+            AlarmManager.RTC_WAKEUP,
+            calendar.timeInMillis,
+            AlarmManager.INTERVAL_DAY,
+            pendingIntent
+        )
     }
 
 
@@ -706,8 +698,13 @@ class Alarm_Selection : AppCompatActivity()
             edt_name.setText(names)
         val drawable = getDrawable(R.drawable.button)
         val pref1 = getSharedPreferences("MY_PREFS_NAME",MODE_PRIVATE)
-        // The ringtone title is looked up under the old alarm id, the same key SetAlarm wrote.
+        // The ringtone, vibrate flag and snooze minutes are read under the old alarm id and kept
+        // for the new one unless the user changes them.
         val nm = pref1.getString(selectitem.toString(), "No name defined")
+        chosenRingtone = pref1.getString(selectitem.toString(), null)
+        vibrationSwitch.isChecked = pref1.getBoolean("Vibrate$selectitem", true)
+        val sn = getSharedPreferences("Snooze11", MODE_PRIVATE)
+        sn.edit().putInt("${alarmId}sn", sn.getInt("${selectitem}sn", 1)).apply()
         val finalname = RingtoneManager.getRingtone(this, Uri.parse(nm)).getTitle(this);
         picksound.text = finalname
             // Day buttons are prefilled only for a repeating alarm. Otherwise the switch and days

@@ -51,7 +51,6 @@ class Alarmlist : AppCompatActivity() {
                 ad_view_container.visibility = View.GONE
             }
         }
-        getdata()
         val btnBack = findViewById<ImageButton>(R.id.back)
         // Back opens Navigation explicitly and finishes this screen, instead of returning to
         // whatever is below it.
@@ -70,6 +69,11 @@ class Alarmlist : AppCompatActivity() {
                 toAlarmSelection()
             }
         }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getdata()
     }
 
     private fun toAlarmSelection() {

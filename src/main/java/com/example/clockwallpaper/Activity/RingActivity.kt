@@ -58,7 +58,6 @@ class RingActivity : AppCompatActivity() {
                 rt.update(alarm.toString())
             }
             rt.close()
-            AlarmService.alarmsnooze=0
             finish()
         }
         snooze = findViewById(R.id.snooze)
@@ -96,7 +95,6 @@ class RingActivity : AppCompatActivity() {
                     name
                 )
                 // Both flags are set before the alarm is scheduled and the service is stopped.
-                // Dismiss resets alarmsnooze to 0.
                 AlarmService.alarmsnooze=1;
                 AlarmService.snooze1=1;
                 snooze.schedule(applicationContext)

@@ -119,6 +119,8 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
         }
 
         val started = item.isStarted
+        // A recycled row still holds the listener of the alarm it showed before.
+        holder.aSwitch.setOnCheckedChangeListener(null)
         holder.aSwitch.isChecked = started
         holder.card.setOnLongClickListener{
             v ->
@@ -148,9 +150,9 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
             }
             dialog.show()
 
-            // Returning false leaves the long press unconsumed, so the card's click listener can
-            // still fire on release.
-            return@setOnLongClickListener false
+            // Returning true consumes the long press, so the card's click listener does not fire
+            // on release.
+            return@setOnLongClickListener true
         }
 
         holder.delete.setOnClickListener{

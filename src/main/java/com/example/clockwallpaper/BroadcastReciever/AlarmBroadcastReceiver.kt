@@ -49,7 +49,7 @@ class AlarmBroadcastReceiver : BroadcastReceiver() {
             if (intent.getBooleanExtra(RECURRING, false) == false)
                 startAlarmService(context, intent)
             //Start the AlarmService for a recurring alarm set for today
-            if (alarmIsToday(intent))
+            else if (alarmIsToday(intent))
                 startAlarmService(context, intent)
         }
     }

@@ -43,7 +43,7 @@ class AlarmService : Service() {
         val rec = intent.getBooleanExtra("rec", true)
 
         // alarmsnooze starts at 1 and is shared by every instance. While it is 1, each start
-        // schedules its own automatic stop after 660000 ms (11 × 60 000).
+        // schedules its own automatic stop after 660000 ms (11 × 60 000), removed in onDestroy.
         if (alarmsnooze == 1) {
             prefs2.getInt(ids.toString()+ "sn", 1)
             // han1 is replaced on every start, so it only refers to the handler of the latest
@@ -136,10 +136,11 @@ class AlarmService : Service() {
     }
 
     /**
-     * Stops the alarm sound and the vibration.
+     * Stops the alarm sound, the vibration and the pending automatic stop.
      */
     override fun onDestroy() {
         super.onDestroy()
+        han1.removeCallbacksAndMessages(null)
         mediaPlayer.stop()
         vibrator!!.cancel()
     }
