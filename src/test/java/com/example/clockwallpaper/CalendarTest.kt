@@ -57,11 +57,14 @@ class CalendarTest {
         if (view is TextView && view.text == text) view
         else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { cell(view.getChildAt(it), text) } else null
 
+    /** The month that the month view shows. */
+    private val shown = Calendar.getInstance()
+
     /** Taps a day, moving the month view to its month first. */
     private fun tap(day: Calendar) {
-        val shown = Calendar.getInstance()
         val months = (day[Calendar.YEAR] - shown[Calendar.YEAR]) * 12 + day[Calendar.MONTH] - shown[Calendar.MONTH]
         repeat(Math.abs(months)) { cell(calendar, if (months > 0) ">" else "<")!!.performClick() }
+        shown.set(day[Calendar.YEAR], day[Calendar.MONTH], 1)
         cell(calendar, day[Calendar.DAY_OF_MONTH].toString())!!.performClick()
         idle()
     }
@@ -70,11 +73,20 @@ class CalendarTest {
     private fun marked(day: Calendar) = calendar.isMarked(day[Calendar.YEAR], day[Calendar.MONTH] + 1, day[Calendar.DAY_OF_MONTH])
     private fun events(): Int = DatabaseHandler(context).readallevents().use { it.count }
 
-    private fun saveEvent(day: Calendar, text: String) {
+    private fun saveEvent(day: Calendar, text: String, remindAt: Int? = null) {
         tap(day)
+        screen.findViewById<SwitchCompat>(R.id.eventswitch).isChecked = remindAt != null
+        if (remindAt != null) {
+            val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+            picker.updateTime(remindAt, 30)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
         event.setText(text)
         click(R.id.buttonSave)
     }
+
+    private val alarmManager get() = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     @Test
     fun eventOnFutureDayIsStoredAndMarked() {
@@ -83,6 +95,20 @@ class CalendarTest {
         assertEquals("Event added", ShadowToast.getTextOfLatestToast())
         assertEquals(1, events())
         assertTrue(marked(day))
+        tap(dayFromNow(3))
+        assertTrue(marked(day))
+    }
+
+    @Test
+    fun eachDateHasItsOwnEvent() {
+        val year = Calendar.getInstance()[Calendar.YEAR] + 1
+        val january11 = Calendar.getInstance().apply { set(year, Calendar.JANUARY, 11) }
+        val november1 = Calendar.getInstance().apply { set(year, Calendar.NOVEMBER, 1) }
+        saveEvent(january11, "Dentist")
+        tap(november1)
+        assertEquals("", event.text.toString())
+        saveEvent(november1, "Party")
+        assertEquals(2, events())
     }
 
     @Test
@@ -106,31 +132,28 @@ class CalendarTest {
     }
 
     @Test
-    fun deleteRemovesTheEventAndItsMark() {
+    fun deleteRemovesTheEventItsMarkAndItsReminderOnlyOnAnEventDay() {
         val day = dayFromNow(2)
-        saveEvent(day, "Dentist")
+        saveEvent(day, "Dentist", remindAt = 9)
+        tap(day)
+        tap(dayFromNow(3))
+        click(R.id.delete)
+        assertEquals("No Pending Events", ShadowToast.getTextOfLatestToast())
         tap(day)
         click(R.id.delete)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         assertEquals(0, events())
         assertFalse(marked(day))
         assertEquals("", event.text.toString())
+        assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())
     }
 
     @Test
     fun reminderIsScheduledDeliveredAndStopped() {
         val day = dayFromNow(2)
-        tap(day)
-        screen.findViewById<SwitchCompat>(R.id.eventswitch).isChecked = true
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(9, 30)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        event.setText("Dentist")
-        click(R.id.buttonSave)
+        saveEvent(day, "Dentist", remindAt = 9)
         assertEquals(1, events())
 
-        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val scheduled = shadowOf(alarmManager).scheduledAlarms.single()
         val at = Calendar.getInstance().apply { timeInMillis = scheduled.triggerAtTime }
         assertEquals(listOf(day[Calendar.DAY_OF_MONTH], 9, 30), listOf(at[Calendar.DAY_OF_MONTH], at[Calendar.HOUR_OF_DAY], at[Calendar.MINUTE]))
@@ -149,16 +172,19 @@ class CalendarTest {
     }
 
     @Test
-    fun bootSetsStoredEventsAgain() {
-        val day = dayFromNow(2)
-        DatabaseHandler(context).addevents("20300101", "Dentist",
-            "${day[Calendar.YEAR]},${day[Calendar.MONTH] + 1},${day[Calendar.DAY_OF_MONTH]}", "9,30")
+    fun bootSetsOnlyTheFutureRemindersAgainAndStops() {
+        saveEvent(dayFromNow(2), "Dentist", remindAt = 9)
+        alarmManager.cancel(shadowOf(alarmManager).scheduledAlarms.single().operation)
+        saveEvent(dayFromNow(3), "No reminder")
+        DatabaseHandler(context).addevents("20200101", "Past", "2020,1,1", "9,30")
+        context.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit().putBoolean("20200101event", true).commit()
+
         EventBroadcast().onReceive(context, Intent(Intent.ACTION_BOOT_COMPLETED))
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(RescheduleEventService::class.java.name, start.component!!.className)
-        Robolectric.buildService(RescheduleEventService::class.java, start).create().startCommand(0, 1)
-        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        val service = Robolectric.buildService(RescheduleEventService::class.java, start).create().startCommand(0, 1).get()
         val fired = shadowOf(shadowOf(alarmManager).scheduledAlarms.single().operation).savedIntent
         assertEquals("Dentist", fired.getStringExtra("Time"))
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

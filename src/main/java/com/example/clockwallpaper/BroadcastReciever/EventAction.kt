@@ -35,9 +35,6 @@ class EventAction : BroadcastReceiver() {
 
         } else if (action == "Snooze") {
         }
-
-        // Closes the notification shade after any action, including one that is not recognised.
-        context.sendBroadcast(Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
     }
 
     /**

@@ -9,7 +9,7 @@ import com.example.clockwallpaper.Services.RescheduleEventService
 
 /**
  * Fires a calendar reminder: starts EventService with the event's text. After a boot it starts
- * RescheduleEventService, which sets every stored event again.
+ * RescheduleEventService, which sets the stored reminders that are still to come again.
  */
 class EventBroadcast : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {

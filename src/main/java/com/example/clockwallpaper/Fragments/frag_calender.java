@@ -161,21 +161,22 @@ public class frag_calender extends Fragment {
 
             @Override
             public void onDateClick(View view, DateData date) {
-                // Three encodings of the same day, built without zero padding. For 15 March 2024:
-                // selectedDate "2024315" is the EventCalendar key and the base of alarm ids,
-                // selectedDate1 "2024,3,15" is split back by saveb and markEvent, and
+                // Three encodings of the same day. For 15 March 2024: selectedDate "20240315" (month
+                // and day padded, so each date has its own key) is the EventCalendar key and the
+                // alarm id, selectedDate1 "2024,3,15" is split back by saveb and markEvent, and
                 // selectedDate2 "15-3-2024" feeds the dd-MM-yyyy parser.
-                selectedDate = String.format("%d%d%d", date.getYear(), date.getMonth(), date.getDay());
+                selectedDate = String.format("%d%02d%02d", date.getYear(), date.getMonth(), date.getDay());
                 selectedDate1 = String.format("%d,%d,%d", date.getYear(), date.getMonth(), date.getDay());
                 selectedDate2 = String.format("%d-%d-%d", date.getDay(), date.getMonth(), date.getYear());
 
-                // Clears the previous selection mark before marking the new day. Before the first
-                // click year1, mont1 and day1 are all 0.
+                // Clears the previous selection mark before marking the new day, then marks the
+                // event days again. Before the first click year1, mont1 and day1 are all 0.
                 calendarView.unMarkDate(year1, mont1, day1);
                 year1 = date.getYear();
                 mont1 = date.getMonth();
                 day1 = date.getDay();
                 calendarView.markDate(date.getYear(), date.getMonth(), date.getDay());
+                markEvent();
 
                 ReadDatabase(view);
             }
@@ -184,10 +185,11 @@ public class frag_calender extends Fragment {
         calendarView1.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
             public void onSelectedDayChange(@NonNull CalendarView calendarView, int year1, int month, int day) {
-                // The platform CalendarView reports month as 0-11, and this path sets only
-                // selectedDate, so selectedDate1, selectedDate2 and the marked day keep the values
-                // from the last ExpCalendarView click.
-                selectedDate = Integer.toString(year1) + Integer.toString(month) + Integer.toString(day);
+                // The platform CalendarView reports month as 0-11, so it is made 1-12 first.
+                month++;
+                selectedDate = String.format("%d%02d%02d", year1, month, day);
+                selectedDate1 = String.format("%d,%d,%d", year1, month, day);
+                selectedDate2 = String.format("%d-%d-%d", day, month, year1);
 
                 ReadDatabase(calendarView);
             }
@@ -381,8 +383,8 @@ public class frag_calender extends Fragment {
     @SuppressLint("SetTextI18n")
     public void ReadDatabase(View view) {
         // The date key is concatenated into the SQL as a bare number. When no row matches,
-        // moveToFirst fails, getString throws, and the catch empties the text field. count is
-        // assigned only when a row was read.
+        // moveToFirst fails, getString throws, and the catch empties the text field and resets
+        // count.
         String select = "Select Event from EventCalendar where Date = " + selectedDate;
         try {
             Cursor cursor = sqLiteDatabase.rawQuery(select, null);
@@ -394,6 +396,7 @@ public class frag_calender extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
             editText.setText("");
+            count = 0;
         }
     }
 
@@ -442,13 +445,10 @@ public class frag_calender extends Fragment {
 
         alarmIntent.putExtra("TITLE", "Reminder");
 
-        i = new Random().nextInt(Integer.MAX_VALUE);
-
-        // Date key plus a random int gives the PendingIntent request code and the
-        // SharedPreferences key. This is int arithmetic, so the sum can wrap past
-        // Integer.MAX_VALUE into a negative number. Integer.parseInt throws if selectedDate is
-        // null or not numeric.
-        int alarm_id = Integer.parseInt(selectedDate) + i;
+        // The date key is the PendingIntent request code and the SharedPreferences key, as in
+        // Delete and RescheduleEventService. Integer.parseInt throws if selectedDate is null or
+        // not numeric.
+        int alarm_id = Integer.parseInt(selectedDate);
         Uri DEFAULT_NOTIFICATION_URI = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM);
         // The ringtone URI and an event flag are stored under the same alarm_id that is sent as
         // the "alarm" extra, so the receiver can look them up.
@@ -569,8 +569,8 @@ public class frag_calender extends Fragment {
                         AlarmManager alarmManager = (AlarmManager) getActivity().getSystemService(Context.ALARM_SERVICE);
                         Intent intent = new Intent(getContext(), EventBroadcast.class);
                         // PendingIntent matching ignores extras, so this bare intent matches the
-                        // scheduled one only when the request code is also equal. Here the code is
-                        // the plain date key, without the random offset added in SetEventt.
+                        // scheduled one only when the request code is also equal: the plain date
+                        // key, as in SetEventt.
                         PendingIntent cancel1 = PendingIntent.getBroadcast(getContext(), Integer.parseInt(selectedDate), intent, PendingIntent.FLAG_IMMUTABLE);
                         alarmManager.cancel(cancel1);
                     } else {

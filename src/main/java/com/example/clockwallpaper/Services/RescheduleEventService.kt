@@ -15,7 +15,8 @@ import com.example.clockwallpaper.R
 import java.util.Calendar
 
 /**
- * Foreground service that re-registers an alarm with AlarmManager for every stored event row.
+ * Foreground service that re-registers with AlarmManager every stored event whose reminder was
+ * set and is still to come, then stops.
  */
 class RescheduleEventService: LifecycleService() {
     override fun onCreate() {
@@ -65,6 +66,8 @@ class RescheduleEventService: LifecycleService() {
             // alarm instead of adding another.
             val id = cursor.getString(0)
             val pre = applicationContext.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE)
+            // Only an event saved with its reminder on has the "<id>event" flag that SetEventt sets.
+            if (!pre.getBoolean("${id.toInt()}event", false)) continue
             val editor = pre.edit()
 
             val afn = RingtoneManager.getActualDefaultRingtoneUri(applicationContext, RingtoneManager.TYPE_ALARM)
@@ -94,10 +97,12 @@ class RescheduleEventService: LifecycleService() {
             cal.set(Calendar.MINUTE, minute.toInt())
             cal.set(Calendar.SECOND, 0)
 
-            // A trigger time already past fires at once.
-            alarmManager.set(AlarmManager.RTC_WAKEUP, cal.timeInMillis, pendingIntent)
+            // A trigger time already past is not set again, so it does not fire at once.
+            if (cal.timeInMillis > System.currentTimeMillis())
+                alarmManager.set(AlarmManager.RTC_WAKEUP, cal.timeInMillis, pendingIntent)
 
         }
+        stopSelf()
 
 
         return START_NOT_STICKY
