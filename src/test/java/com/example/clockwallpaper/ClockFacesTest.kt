@@ -6,7 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Paint
+import android.graphics.Color
+import android.graphics.Rect
+import android.service.wallpaper.WallpaperService
+import android.view.ViewGroup
+import com.android.internal.view.BaseSurfaceHolder
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,10 +22,10 @@ import com.example.clockwallpaper.Activity.ClockSelectionActivity
 import com.example.clockwallpaper.Activity.Navigation
 import com.example.clockwallpaper.Fragments.Home
 import com.example.clockwallpaper.Services.ClockWallpaperService
-import com.example.clockwallpaper.WallpaperData.AnalogClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
-import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +49,7 @@ class ClockFacesTest {
             clocks.findViewById<View>(card).performClick()
             val selection = Robolectric.buildActivity(ClockSelectionActivity::class.java, shadowOf(clocks).nextStartedActivity).setup().get()
             assertEquals(title, selection.findViewById<TextView>(R.id.title).text)
+            assertTrue(selection.findViewById<View>(R.id.title).getGlobalVisibleRect(Rect()))
         }
     }
 
@@ -56,7 +60,14 @@ class ClockFacesTest {
         val grid = selection.findViewById<RecyclerView>(R.id.recycleView)
         grid.measure(0, 0); grid.layout(0, 0, 1000, 4000)
         assertEquals(15, grid.adapter!!.itemCount)
-        grid.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.mainCons).performClick()
+        // A tap on the face's picture.
+        val item = grid.findViewHolderForAdapterPosition(3)!!.itemView as ViewGroup
+        val picture = Rect().also { item.findViewById<View>(R.id.clockIcon).getDrawingRect(it) }
+        item.offsetDescendantRectToMyCoords(item.findViewById(R.id.clockIcon), picture)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            item.dispatchTouchEvent(MotionEvent.obtain(t, t, action, picture.exactCenterX(), picture.exactCenterY(), 0))
+        idle()
         assertEquals(3, Home.clockcheck)
         val picker = shadowOf(selection).nextStartedActivity
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.action)
@@ -64,29 +75,36 @@ class ClockFacesTest {
             picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
     }
 
-    private fun dial(face: Int): Bitmap {
-        Home.clockcheck = face
-        val time = Calendar.getInstance().apply { set(2026, 0, 1, 10, 10, 0) }.time
-        val clock = AnalogClock(RuntimeEnvironment.getApplication())
-        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        clock.config(540f, 960f, 864, time, Paint(), intArrayOf(), true)
-        clock.draw(Canvas(bitmap))
-        return bitmap
-    }
-
     @Test
-    fun wallpaperEngineRunsAndTheDialDrawsTheChosenFace() {
+    fun wallpaperEngineDrawsTheChosenFaceOnASquareDial() {
+        // The engine's surface: a phone-sized bitmap, in a fresh process where no screen width is known.
+        Navigation.width = 0
+        val screen = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        val surface = object : BaseSurfaceHolder() {
+            override fun onUpdateSurface() {}
+            override fun onRelayoutContainer() {}
+            override fun onAllowLockCanvas() = true
+            override fun isCreating() = false
+            override fun setKeepScreenOn(screenOn: Boolean) {}
+            override fun lockCanvas() = Canvas(screen)
+            override fun unlockCanvasAndPost(canvas: Canvas) {}
+        }
         val service = Robolectric.buildService(ClockWallpaperService::class.java).create().get()
         val engine = service.onCreateEngine()
-        engine.onVisibilityChanged(true)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
-        engine.onVisibilityChanged(false)
+        WallpaperService.Engine::class.java.getDeclaredField("mSurfaceHolder").apply { isAccessible = true }.set(engine, surface)
 
         val resources = RuntimeEnvironment.getApplication().resources
         val new1 = BitmapFactory.decodeResource(resources, R.drawable.new1).getPixel(16, 16)
         val new8 = BitmapFactory.decodeResource(resources, R.drawable.new8).getPixel(16, 16)
-        assertEquals(new1, dial(5).getPixel(540, 1360))
-        assertEquals(new8, dial(6).getPixel(540, 1360))
+        Home.clockcheck = 5
+        engine.onVisibilityChanged(true)
+        idle()
+        assertEquals(new1, screen.getPixel(540, 1360))
+        assertEquals(Color.BLACK, screen.getPixel(540, 1600))
+        Home.clockcheck = 6
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        engine.onVisibilityChanged(false)
+        assertEquals(new8, screen.getPixel(540, 1360))
         Home.clockcheck = 0
     }
 

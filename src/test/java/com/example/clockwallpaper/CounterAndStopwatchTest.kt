@@ -9,6 +9,7 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import com.example.clockwallpaper.Activity.Navigation
 import com.example.clockwallpaper.Activity.StopWatchActivity
+import com.example.clockwallpaper.Fragments.StopWatchFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -63,8 +64,22 @@ class CounterAndStopwatchTest {
         assertEquals("00:00:00", text(R.id.tv_TextMinute).text)
     }
 
+    @Test
+    fun leavingTheTimerTabStopsItsCountdown() {
+        val screen = tab(R.id.nav_counter)
+        screen.findViewById<TextView>(R.id.tv_picktime).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        pickers(dialog.window!!.decorView)[2].value = 3
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<TextView>(R.id.start).performClick()
+        screen.findViewById<BottomNavigationView>(R.id.bottomnav).selectedItemId = R.id.nav_timer
+        advance(5)
+    }
+
     private fun runStopwatch(screen: android.app.Activity) {
         fun view(id: Int) = screen.findViewById<TextView>(id)
+        assertEquals(listOf(View.GONE, "00:00:00"), listOf(view(R.id.pause).visibility, view(R.id.textStop).text.toString()))
         view(R.id.start).performClick()
         advance(2)
         view(R.id.pause).performClick()
@@ -85,5 +100,18 @@ class CounterAndStopwatchTest {
     @Test
     fun stopwatchTabStartsPausesAndResets() {
         runStopwatch(tab(R.id.nav_timer))
+    }
+
+    @Test
+    fun stopwatchDialRedrawsAgainAfterPauseAndResume() {
+        val activity = Robolectric.buildActivity(StopWatchActivity::class.java).setup()
+        activity.pause().resume()
+        assertTrue(activity.get().handler.hasCallbacks(activity.get().drawRunners))
+        val navigation = Robolectric.buildActivity(Navigation::class.java).setup()
+        navigation.get().findViewById<BottomNavigationView>(R.id.bottomnav).selectedItemId = R.id.nav_timer
+        shadowOf(Looper.getMainLooper()).idle()
+        navigation.pause().resume()
+        val tab = navigation.get().supportFragmentManager.findFragmentById(R.id.frame_nav) as StopWatchFragment
+        assertTrue(tab.handler.hasCallbacks(tab.drawRunners))
     }
 }

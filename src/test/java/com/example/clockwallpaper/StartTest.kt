@@ -36,6 +36,14 @@ class StartTest {
     }
 
     @Test
+    fun firstStartKeepsThePhoneLanguage() {
+        val phone = java.util.Locale.getDefault()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(Navigation::class.java).setup()
+        assertEquals(phone, java.util.Locale.getDefault())
+    }
+
+    @Test
     fun navigationStartsOnItsHomeTab() {
         val navigation = Robolectric.buildActivity(Navigation::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

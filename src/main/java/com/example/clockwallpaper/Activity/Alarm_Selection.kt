@@ -797,7 +797,7 @@ class Alarm_Selection : AppCompatActivity()
     {
         val preferences = getSharedPreferences("Settings", MODE_PRIVATE);
         val language = preferences.getString("My_lang","")
-        if (language != null) {
+        if (!language.isNullOrEmpty()) {
             setLocale1(language);
         }
     }

@@ -415,7 +415,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun storelang() {
         val pref = getSharedPreferences("Settings", MODE_PRIVATE)
         val lang = pref.getString("My_lang", "")
-        if (lang != null) {
+        if (!lang.isNullOrEmpty()) {
             setLocale1(lang)
         }
     }

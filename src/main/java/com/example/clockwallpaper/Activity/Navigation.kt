@@ -312,7 +312,7 @@ class Navigation : AppCompatActivity(),
 
         val prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE)
         val lang = prefs.getString("My_lang", "")
-        if (lang != null) {
+        if (!lang.isNullOrEmpty()) {
             setLocale1(lang)
         }
 

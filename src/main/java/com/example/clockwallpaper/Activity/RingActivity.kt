@@ -156,7 +156,7 @@ class RingActivity : AppCompatActivity() {
         // The saved language is applied and saved again on every ring.
         val language = prefs.getString("My_lang", "")
 
-        if (language != null) {
+        if (!language.isNullOrEmpty()) {
             setLocale1(language)
         }
 

@@ -204,9 +204,15 @@ class StopWatchActivity : AppCompatActivity() {
             }
         }
 
+    override fun onResume() {
+        super.onResume()
+        handler.removeCallbacks(drawRunners)
+        handler.post(drawRunners)
+    }
+
     override fun onPause() {
         super.onPause()
-        // This stops the redraw loop. In the code shown, only onCreate starts it.
+        // This stops the redraw loop; onResume starts it again.
         handler.removeCallbacks(drawRunners);
     }
 

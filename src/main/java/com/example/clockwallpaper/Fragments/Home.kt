@@ -228,7 +228,7 @@ class Home : Fragment() {
     private fun storelang() {
         val prefs = context?.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         val language = prefs?.getString("My_lang", "")
-        language?.let { setLocale1(it) }
+        language?.takeIf { it.isNotEmpty() }?.let { setLocale1(it) }
     }
 
     fun clicklisters() {

@@ -208,9 +208,15 @@ class StopWatchFragment : Fragment() {
 
 
 
+    override fun onResume() {
+        super.onResume()
+        handler.removeCallbacks(drawRunners)
+        handler.post(drawRunners)
+    }
+
     override fun onPause() {
         super.onPause()
-        // Stops the redraw loop; it only starts again from onViewCreated.
+        // Stops the redraw loop; onResume starts it again.
         handler.removeCallbacks(drawRunners)
 
 

@@ -224,7 +224,9 @@ class frag_counter : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Stops a repeating vibration that would otherwise keep going after the fragment is gone.
+        // Stops the countdown and a repeating vibration that would otherwise keep going after the
+        // fragment is gone.
+        countDownTimer?.cancel()
         vibrator!!.cancel()
     }
 

@@ -96,7 +96,8 @@ if (clockcheck2 ==0){
             int clockWidth = Navigation.Companion.getWidth();
             int containerWidth = Navigation.Companion.getWidth();
             int containerHeight = Navigation.Companion.getWidth();
-            // A width of zero or less falls back to a fixed 1080x1920 dial with a radius of 540.
+            // A width of zero or less falls back to a fixed square 1080x1080 dial with a radius of
+            // 540.
             if (containerWidth > 0 && containerHeight > 0) {
                 int dialWidth;
                 int dialHeight;
@@ -116,8 +117,8 @@ if (clockcheck2 ==0){
                 // centre.
                 radius = clockWidth/2;
             } else {
-                // fall back to a default full-screen size
-                clockDialScaled = Bitmap.createScaledBitmap(clockDial, 1080, 1920, false);
+                // fall back to a default square size
+                clockDialScaled = Bitmap.createScaledBitmap(clockDial, 1080, 1080, false);
                 radius = 540;
             }
         }
