@@ -20,7 +20,6 @@ public class ExpCalendarView extends LinearLayout {
     private final Set<String> marked = new HashSet<>();
     private int year;
     private int month;
-    private int markedStyle;
     private OnDateClickListener dateClickListener;
     private OnMonthChangeListener monthChangeListener;
 
@@ -34,7 +33,6 @@ public class ExpCalendarView extends LinearLayout {
     }
 
     public void setMarkedStyle(int style) {
-        markedStyle = style;
     }
 
     public void setOnDateClickListener(OnDateClickListener listener) {

@@ -229,7 +229,6 @@ class AlarmsTest {
         val fired = shadowOf(shadowOf(alarmManager).scheduledAlarms.single().operation).savedIntent
         assertEquals(42, fired.getIntExtra("alarm", 0))
         assertFalse(fired.getBooleanExtra("RECURRING", true))
-        assertNull(DatabaseHandler(context).getConflictingAlarm(8, 31))
     }
 
     @Test

@@ -3,16 +3,16 @@ package com.example.clockwallpaper
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.example.clockwallpaper.Activity.Navigation
 import com.example.clockwallpaper.Activity.SplashScreen
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -20,24 +20,27 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The README's start command, not a test: starts the app in its host, Robolectric, from the
- * launcher entry named by -Dapp.start (SplashScreen, the default, or Navigation), prints the texts
- * of the visible views and saves the screen as target/screen.png.
+ * launcher entry SplashScreen, or from the activity of the manifest that -Dapp.start names (for
+ * example Navigation or WallpaperActivity), lets it load for a few seconds, prints the texts of the
+ * visible views and saves the screen as target/screen.png.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RunApp {
     @Test
     fun start() {
         val looper = shadowOf(Looper.getMainLooper())
-        val activity: Activity = if (System.getProperty("app.start") == "Navigation") {
-            Robolectric.buildActivity(Navigation::class.java).setup().get()
-        } else {
-            val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        val app = RuntimeEnvironment.getApplication()
+        val name = System.getProperty("app.start", "SplashScreen")
+        val entry = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES).activities!!
+            .map { it.name }.firstOrNull { it.substringAfterLast('.') == name } ?: error("No activity $name in the manifest")
+        var activity: Activity = Robolectric.buildActivity(Class.forName(entry) as Class<Activity>).setup().get()
+        if (activity is SplashScreen) {
             looper.idleFor(1, TimeUnit.SECONDS)
-            val next = shadowOf(splash).nextStartedActivity
-            Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            val next = shadowOf(activity).nextStartedActivity
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
         }
-        looper.idle()
+        repeat(30) { Thread.sleep(100); looper.idle() }
         println("Screen: " + activity.javaClass.simpleName)
         printTexts(activity.window.decorView)
         val root = activity.window.decorView

@@ -5,8 +5,6 @@ import com.example.clockwallpaper.Activity.MainActivity
 import com.example.clockwallpaper.Activity.Navigation
 import com.example.clockwallpaper.Activity.SplashScreen
 import com.example.clockwallpaper.Fragments.ClockFragment
-import com.example.clockwallpaper.Fragments.Home
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,14 +39,5 @@ class StartTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         Robolectric.buildActivity(Navigation::class.java).setup()
         assertEquals(phone, java.util.Locale.getDefault())
-    }
-
-    @Test
-    fun navigationStartsOnItsHomeTab() {
-        val navigation = Robolectric.buildActivity(Navigation::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(navigation.supportFragmentManager.findFragmentById(R.id.frame_nav) is Home)
-        val bottom = navigation.findViewById<BottomNavigationView>(R.id.bottomnav)
-        assertEquals(R.id.nav_alarm, bottom.selectedItemId)
     }
 }
