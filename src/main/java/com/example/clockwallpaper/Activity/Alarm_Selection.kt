@@ -700,8 +700,8 @@ class Alarm_Selection : AppCompatActivity()
         val pref1 = getSharedPreferences("MY_PREFS_NAME",MODE_PRIVATE)
         // The ringtone, vibrate flag and snooze minutes are read under the old alarm id and kept
         // for the new one unless the user changes them.
-        val nm = pref1.getString(selectitem.toString(), "No name defined")
         chosenRingtone = pref1.getString(selectitem.toString(), null)
+        val nm = chosenRingtone ?: "No name defined"
         vibrationSwitch.isChecked = pref1.getBoolean("Vibrate$selectitem", true)
         val sn = getSharedPreferences("Snooze11", MODE_PRIVATE)
         sn.edit().putInt("${alarmId}sn", sn.getInt("${selectitem}sn", 1)).apply()

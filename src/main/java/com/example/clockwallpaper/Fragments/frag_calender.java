@@ -47,7 +47,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Random;
 
 import sun.bob.mcalendarview.listeners.OnDateClickListener;
 import sun.bob.mcalendarview.listeners.OnMonthChangeListener;
@@ -75,7 +74,6 @@ public class frag_calender extends Fragment {
 
     ArrayList<DateData> dates = new ArrayList<DateData>();
 
-    int i = 0;
     int p = 0;
     int x = 0;
     private SQLiteDatabase sqLiteDatabase;
