@@ -155,7 +155,7 @@ class AlarmsTest {
     }
 
     @Test
-    fun longPressOnlyAsksToDeleteAndARecycledRowLeavesItsOldAlarmAlone() {
+    fun longPressOnlyAsksToDeleteAndARecycledRowKeepsEachAlarmsOwnState() {
         store(42, 8, false)
         store(43, 9, true)
         val list = alarmList()
@@ -165,9 +165,16 @@ class AlarmsTest {
 
         // The row that showed the switched-off alarm 42 is recycled for alarm 43, which is on.
         @Suppress("UNCHECKED_CAST")
-        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(row, 1)
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        adapter.bindViewHolder(row, 1)
         assertEquals(listOf(0, 1), rows().map { it["started"] })
         assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())
+
+        // Alarm 43 switched off, then drawn again, shows its switch off.
+        val switch = row.itemView.findViewById<SwitchCompat>(R.id.onoff)
+        switch.isChecked = false
+        adapter.bindViewHolder(row, 1)
+        assertFalse(switch.isChecked)
     }
 
     @Test

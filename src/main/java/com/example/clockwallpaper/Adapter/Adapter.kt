@@ -201,6 +201,7 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
             }
             holder.aSwitch.isEnabled = true
             holder.aSwitch.isChecked = isChecked
+            item.isStarted = isChecked
 
         }
 
