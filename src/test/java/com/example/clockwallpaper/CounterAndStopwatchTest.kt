@@ -3,6 +3,7 @@ package com.example.clockwallpaper
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -12,6 +13,7 @@ import com.example.clockwallpaper.Activity.StopWatchActivity
 import com.example.clockwallpaper.Fragments.StopWatchFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +77,7 @@ class CounterAndStopwatchTest {
         screen.findViewById<TextView>(R.id.start).performClick()
         screen.findViewById<BottomNavigationView>(R.id.bottomnav).selectedItemId = R.id.nav_timer
         advance(5)
+        assertFalse(shadowOf(screen.getSystemService(Vibrator::class.java)).isVibrating)
     }
 
     private fun runStopwatch(screen: android.app.Activity) {
