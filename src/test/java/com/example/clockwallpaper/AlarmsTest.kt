@@ -4,6 +4,8 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.widget.Button
@@ -17,6 +19,7 @@ import com.example.clockwallpaper.BroadcastReciever.ActionReceiver
 import com.example.clockwallpaper.BroadcastReciever.AlarmBroadcastReceiver
 import com.example.clockwallpaper.Database.DatabaseHandler
 import com.example.clockwallpaper.Services.AlarmService
+import com.example.clockwallpaper.Services.EventService
 import com.example.clockwallpaper.Services.RescheduleAlarmsService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -249,6 +254,26 @@ class AlarmsTest {
         assertNull(app.nextStartedService)
         AlarmBroadcastReceiver().onReceive(context, Intent().putExtra("RECURRING", true).putExtra(today, true))
         assertEquals(AlarmService::class.java.name, app.nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun aNewRingReleasesTheSoundBeforeItAndALostSoundRingsTheDefault() {
+        val players = ArrayList<MediaPlayer>()
+        ShadowMediaPlayer.setCreateListener { player, _ -> players.add(player) }
+        val lost = Uri.parse("content://media/external/audio/media/99")
+        ShadowMediaPlayer.addException(DataSource.toDataSource(context, lost), java.io.IOException("deleted"))
+        context.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit().putString("42", lost.toString()).commit()
+        fun ringTwice(service: ServiceController<*>) {
+            players.clear()
+            service.create().startCommand(0, 1).startCommand(0, 2)
+            // The lost sound's player never got past IDLE.
+            val rung = players.map { shadowOf(it).state }.filter { it != ShadowMediaPlayer.State.IDLE }
+            assertEquals(listOf(ShadowMediaPlayer.State.END, ShadowMediaPlayer.State.STARTED), rung)
+            service.destroy()
+        }
+        val ring = Intent().putExtra("alarm", 42)
+        ringTwice(Robolectric.buildService(AlarmService::class.java, ring))
+        ringTwice(Robolectric.buildService(EventService::class.java, ring))
     }
 
     @Test

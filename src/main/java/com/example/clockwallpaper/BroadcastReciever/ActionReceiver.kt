@@ -84,6 +84,8 @@ class ActionReceiver : BroadcastReceiver() {
                         cursors.getString(1)
                     )
                 }
+                cursors.close()
+                dbHandler.close()
             }
         } else if (action == "Snooze" && title != null) {
             // Snooze

@@ -32,6 +32,7 @@ class EventAction : BroadcastReceiver() {
             if (!recurring) {
                 dp.update(id.toString())
             }
+            dp.close()
 
         } else if (action == "Snooze") {
         }

@@ -58,10 +58,13 @@ class AlarmService : Service() {
 
         vibrate = prefs.getBoolean("Vibrate$ids", true)
         prefs.getBoolean("$ids+event", false)
-        // A stored sound URI is used only when it is non-empty and not the placeholder. Otherwise
-        // the default notification sound plays.
+        // A stored sound URI is used only when it is non-empty, not the placeholder and still
+        // playable. Otherwise the default notification sound plays. A sound still playing from an
+        // earlier start is released first.
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         if (name1!=null && name1.isNotEmpty() && name1!="No name defined") {
             mediaPlayer = MediaPlayer.create(this, Uri.parse(name1))
+                ?: MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             mediaPlayer.isLooping = true
         }
         else {
@@ -130,8 +133,9 @@ class AlarmService : Service() {
         mediaPlayer.start()
 
 
-        // Asks the system to recreate the service if it is killed while started.
-        return START_STICKY
+        // Asks the system to recreate the service if it is killed while started, with this same
+        // intent rather than none.
+        return START_REDELIVER_INTENT
 
     }
 
@@ -142,6 +146,7 @@ class AlarmService : Service() {
         super.onDestroy()
         han1.removeCallbacksAndMessages(null)
         mediaPlayer.stop()
+        mediaPlayer.release()
         vibrator!!.cancel()
     }
 

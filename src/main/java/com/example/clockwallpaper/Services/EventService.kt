@@ -37,7 +37,8 @@ class EventService: Service()  {
         vibrate = prefs.getBoolean("Vibrate$ids", true)
         prefs.getBoolean("$ids+event", false)
         // Both branches pick the default notification sound, so the stored name never changes
-        // which sound plays.
+        // which sound plays. A sound still playing from an earlier start is released first.
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
         if (name == "No name defined") {
             val notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             mediaPlayer = MediaPlayer.create(this, notification)
@@ -94,8 +95,9 @@ class EventService: Service()  {
         mediaPlayer.start()
 
 
-        // Asks the system to recreate the service if it is killed while started.
-        return START_STICKY
+        // Asks the system to recreate the service if it is killed while started, with this same
+        // intent rather than none.
+        return START_REDELIVER_INTENT
 
     }
     /**
@@ -104,6 +106,7 @@ class EventService: Service()  {
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer.stop()
+        mediaPlayer.release()
         vibrator!!.cancel()
     }
 

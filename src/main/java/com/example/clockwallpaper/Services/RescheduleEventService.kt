@@ -71,7 +71,7 @@ class RescheduleEventService: LifecycleService() {
             val editor = pre.edit()
 
             val afn = RingtoneManager.getActualDefaultRingtoneUri(applicationContext, RingtoneManager.TYPE_ALARM)
-            editor.putString(id.toInt().toString(), afn.toString())
+            editor.putString(id.toInt().toString(), afn?.toString())
             editor.putBoolean("${id.toInt()}event", true)
             editor.apply()
 
@@ -102,6 +102,7 @@ class RescheduleEventService: LifecycleService() {
                 alarmManager.set(AlarmManager.RTC_WAKEUP, cal.timeInMillis, pendingIntent)
 
         }
+        cursor.close()
         stopSelf()
 
 
