@@ -162,7 +162,7 @@ class AlarmsTest {
     @Test
     fun longPressOnlyAsksToDeleteAndARecycledRowKeepsEachAlarmsOwnState() {
         store(42, 8, false)
-        store(43, 9, true)
+        DatabaseHandler(context).addAlarm(Alarm(43, 9, 30, true, true, true, false, false, false, false, false, false, "Wake"), context)
         val list = alarmList()
         val row = list.findViewHolderForAdapterPosition(0)!!
         assertTrue(row.itemView.findViewById<android.view.View>(R.id.card_alarm).performLongClick())
@@ -174,6 +174,11 @@ class AlarmsTest {
         adapter.bindViewHolder(row, 1)
         assertEquals(listOf(0, 1), rows().map { it["started"] })
         assertTrue(shadowOf(alarmManager).scheduledAlarms.isEmpty())
+        fun shown(id: Int) = row.itemView.findViewById<android.view.View>(id).visibility
+        assertEquals(listOf(android.view.View.VISIBLE, android.view.View.GONE), listOf(shown(R.id.mon), shown(R.id.once)))
+        adapter.bindViewHolder(row, 0)
+        assertEquals(listOf(android.view.View.GONE, android.view.View.VISIBLE), listOf(shown(R.id.mon), shown(R.id.once)))
+        adapter.bindViewHolder(row, 1)
 
         // Alarm 43 switched off, then drawn again, shows its switch off.
         val switch = row.itemView.findViewById<SwitchCompat>(R.id.onoff)
@@ -184,6 +189,8 @@ class AlarmsTest {
 
     @Test
     fun firedAlarmRingsWithNotificationStopAndSnooze() {
+        // A phone with no default alarm sound.
+        Settings.System.putString(context.contentResolver, Settings.System.ALARM_ALERT, null)
         save(7, 5)
         val fired = shadowOf(shadowOf(alarmManager).scheduledAlarms.single().operation).savedIntent
         AlarmBroadcastReceiver().onReceive(context, fired)
@@ -241,6 +248,31 @@ class AlarmsTest {
         val fired = shadowOf(shadowOf(alarmManager).scheduledAlarms.single().operation).savedIntent
         assertEquals(42, fired.getIntExtra("alarm", 0))
         assertFalse(fired.getBooleanExtra("RECURRING", true))
+    }
+
+    @Test
+    fun sameTimeRepeatingAlarmIsAbsorbedByTheStoredAlarm() {
+        store(42, 8, true)
+        save(8, 30) { s ->
+            s.findViewById<SwitchCompat>(R.id.repeatswitch).isChecked = true
+            s.findViewById<android.view.View>(R.id.monday).performClick()
+        }
+        assertEquals(42, rows().single()["id"])
+        val fired = shadowOf(shadowOf(alarmManager).scheduledAlarms.single().operation).savedIntent
+        assertTrue(fired.getBooleanExtra("RECURRING", false) && fired.getBooleanExtra("MONDAY", false))
+    }
+
+    @Test
+    fun repeatOffAndOnClearsTheChosenDays() {
+        save(6, 0) { s ->
+            val repeat = s.findViewById<SwitchCompat>(R.id.repeatswitch)
+            repeat.isChecked = true
+            s.findViewById<android.view.View>(R.id.monday).performClick()
+            repeat.isChecked = false
+            repeat.isChecked = true
+            s.findViewById<android.view.View>(R.id.monday).performClick()
+        }
+        assertEquals(listOf(1, 1), rows().single().let { listOf(it["rec"], it["mon"]) })
     }
 
     @Test

@@ -91,10 +91,24 @@ class HomeScreensTest {
         assertEquals("fr", context.getSharedPreferences("Settings", Context.MODE_PRIVATE).getString("My_lang", null))
         assertEquals("fr", Locale.getDefault().language)
         assertEquals(SplashScreen::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // A new start begins in the phone's language; the saved one applies before the screen fills.
+        Locale.setDefault(Locale.US)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val weekday = java.text.SimpleDateFormat("EEEE", Locale.FRENCH).format(java.util.Date())
+        assertTrue(restarted.binding.mainLayout.date.text.startsWith(weekday))
 
         val navigation = Robolectric.buildActivity(Navigation::class.java).setup().get()
         chooseLanguage(navigation, 1)
         assertEquals("Language Already Applied", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun navigationHomeButtonOpensTheDrawer() {
+        val navigation = Robolectric.buildActivity(Navigation::class.java).setup().get()
+        assertTrue(navigation.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(android.R.id.home)))
+        val drawer = navigation.findViewById<DrawerLayout>(R.id.my_drawer_layout)
+        settle(drawer)
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START))
     }
 
     @Test

@@ -69,6 +69,8 @@ class AlarmActivity : AppCompatActivity() {
             )
             dataholder!!.add(alarm)
         }
+        cursor.close()
+        db.close()
         // The placeholder image is visible only when the cursor returned no rows.
         if(dataholder!!.isEmpty()){
 

@@ -411,7 +411,8 @@ class Alarm_Selection : AppCompatActivity()
     fun SetAlarm(){
 
                // The ringtone URI string is stored in MY_PREFS_NAME under the alarm id. editor()
-               // reads it back with the same key.
+               // reads it back with the same key. With no default alarm sound nothing is stored,
+               // and AlarmService plays the default notification sound.
                if (chosenRingtone == null){
                    val sound2 = RingtoneManager.getActualDefaultRingtoneUri(
                        applicationContext,
@@ -419,7 +420,7 @@ class Alarm_Selection : AppCompatActivity()
                    )
                    val prefs = getSharedPreferences("MY_PREFS_NAME",MODE_PRIVATE)
                    val editor1 = prefs.edit();
-                   editor1.putString(alarmId.toString(),sound2.toString());
+                   editor1.putString(alarmId.toString(),sound2?.toString());
                    editor1.apply();
                }
                else{
@@ -453,9 +454,10 @@ class Alarm_Selection : AppCompatActivity()
             val context = this
             val dbhalper = DatabaseHandler(context)
 
-            // An existing alarm at the same hour and minute absorbs this one. For a one-shot
-            // alarm, the old one becomes non-recurring and is rescheduled. The new alarm is not
-            // stored, and the method returns before the snooze index is saved and before finish().
+            // An existing alarm at the same hour and minute absorbs this one: it takes the new
+            // repeat setting (and, for a repeating alarm, its days) and is rescheduled. The new
+            // alarm is not stored, and the method returns before the snooze index is saved and
+            // before finish().
             val conflictingAlarm = dbhalper.getConflictingAlarm(alarm.hour, alarm.minute)
             if (conflictingAlarm != null) {
                 if (!alarm.isRecurring) {
@@ -473,6 +475,7 @@ class Alarm_Selection : AppCompatActivity()
                     conflictingAlarm.isSaturday = alarm.isSaturday
                     conflictingAlarm.isSunday = alarm.isSunday
                     conflictingAlarm.schedule(context)
+                    return
                 }
             }
 
@@ -540,8 +543,9 @@ class Alarm_Selection : AppCompatActivity()
 
     }
     /**
-     * Turning repeat off clears every day flag, so a one-shot alarm is saved with no days. Turning
-     * it on with no day selected only shows a toast, and saving is still allowed.
+     * Turning repeat off clears every day, so a one-shot alarm is saved with no days and the days
+     * start unselected when repeat is turned on again. Turning it on with no day selected only
+     * shows a toast, and saving is still allowed.
      */
     fun AlarmrepeatdaySelection()
     {
@@ -549,6 +553,8 @@ class Alarm_Selection : AppCompatActivity()
 
             if(!isChecked)
             {
+                i = 1; t = 1; w = 1; th = 1; f = 1; s = 1; su = 1
+                for (day in listOf(Mon, tue, wed, thu, fri, sat, sun)) day.background = getDrawable(R.drawable.unslected_button)
                 isMon = false
                 isTue = false
                 isWed = false

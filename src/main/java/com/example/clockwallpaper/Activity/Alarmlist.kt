@@ -106,6 +106,8 @@ class Alarmlist : AppCompatActivity() {
             )
             dataholder!!.add(alarm)
         }
+        cursor.close()
+        db.close()
         // The empty view and the list use opposite conditions, so exactly one of them is visible.
         if (dataholder!!.size == 0) {
             empty.visibility = View.VISIBLE

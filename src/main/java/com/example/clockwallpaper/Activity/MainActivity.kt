@@ -86,6 +86,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The saved language is applied before the layout is inflated and the date is written.
+        storelang()
         setContentView(binding.root)
         AdsManager.getInstance().loadBannerAd(
             binding.mainLayout.bannerMain,
@@ -98,7 +100,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             })
         LocationAndTime()
-        storelang()
 
         StopWatchFragment()
 

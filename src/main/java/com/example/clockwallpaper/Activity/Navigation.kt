@@ -221,7 +221,7 @@ class Navigation : AppCompatActivity(),
             popupMenu.show()
         }
 
-        val actionBarToggle =
+        actionBarToggle =
             ActionBarDrawerToggle(this, drawerLayout, R.string.nav_open, R.string.nav_close)
 
         // The toggle has to be registered as a drawer listener to follow open and close. syncState

@@ -106,7 +106,9 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
         adapter = this@Adapter
 
         // Only the weekdays that are set are made visible, and the one-time label is hidden for
-        // recurring alarms.
+        // recurring alarms. A recycled row starts from no days and the one-time label.
+        for (day in listOf(holder.mon, holder.tue, holder.wed, holder.thu, holder.fri, holder.sat, holder.sun)) day.visibility = View.GONE
+        holder.once.visibility = View.VISIBLE
         if (item.isRecurring){
             if (item.isMonday) holder.mon.visibility = View.VISIBLE
             if (item.isTuesday) holder.tue.visibility = View.VISIBLE

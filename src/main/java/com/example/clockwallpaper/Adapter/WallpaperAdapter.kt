@@ -29,14 +29,14 @@ class WallpaperAdapter(private val wallpaperClick: OnWallpaperImgClicked) :
     inner class WallpapersViewHolder(private val binding: RowItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
-         * The listener keeps the position it was given at bind time and reports that value when
-         * tapped.
+         * The listener reports the row's position at the time of the tap, which stays right when
+         * rows shift without being bound again.
          */
         fun bindWallpapers(item: Wallpaper, position: Int) {
             binding.run {
                 wallpaper.loadImage(item.src.medium)
                 wallpaper.setOnClickListener {
-                    wallpaperClick.onWallpaperItemClicked(position)
+                    wallpaperClick.onWallpaperItemClicked(bindingAdapterPosition)
                 }
             }
         }
