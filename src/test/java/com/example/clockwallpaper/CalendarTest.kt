@@ -47,7 +47,8 @@ class CalendarTest {
     @Before
     fun openCalendarTab() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        Settings.System.putString(context.contentResolver, Settings.System.ALARM_ALERT, "content://media/internal/audio/media/1")
+        // A phone with no default alarm sound.
+        Settings.System.putString(context.contentResolver, Settings.System.ALARM_ALERT, null)
         screen = Robolectric.buildActivity(Navigation::class.java).setup().get()
         screen.findViewById<BottomNavigationView>(R.id.bottomnav).selectedItemId = R.id.nav_calender
         idle()

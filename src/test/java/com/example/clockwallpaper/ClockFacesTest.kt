@@ -21,6 +21,7 @@ import com.example.clockwallpaper.Activity.ClockActivity
 import com.example.clockwallpaper.Activity.ClockSelectionActivity
 import com.example.clockwallpaper.Activity.Navigation
 import com.example.clockwallpaper.Fragments.Home
+import com.example.clockwallpaper.Fragments.SelectClockFragment
 import com.example.clockwallpaper.Services.ClockWallpaperService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -73,6 +74,18 @@ class ClockFacesTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.action)
         assertEquals(ComponentName(selection, ClockWallpaperService::class.java),
             picker.getParcelableExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT))
+    }
+
+    @Test
+    fun faceListKeepsItsThirteenFacesWhenItsViewReturnsAndItsBackImageCloses() {
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val faces = SelectClockFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, faces).commitNow()
+        host.supportFragmentManager.beginTransaction().detach(faces).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(faces).commitNow()
+        assertEquals(13, faces.clockAdapter.itemCount)
+        faces.binding.backImg.performClick()
+        assertTrue(host.isFinishing)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.example.clockwallpaper.Activity.SliderViewActivity
 import com.example.clockwallpaper.Activity.WallpaperActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -132,5 +133,10 @@ class WallpapersTest {
             assertEquals(screens, set.map { it != null })
             assertTrue(set.filterNotNull().all { it.width == 32 })
         }
+        // An image that cannot be fetched opens no sheet.
+        server.stop()
+        pager.findViewById<View>(R.id.imageSlide).performClick()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

@@ -97,6 +97,7 @@ class AlarmFragment : Fragment() {
             )
             dataholder!!.add(alarm)
         }
+        databasereadable.close()
         // An empty table shows the placeholder image in place of the list.
         if (dataholder!!.isEmpty()) {
             binding.image.visibility = View.VISIBLE

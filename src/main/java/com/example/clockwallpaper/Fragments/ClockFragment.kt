@@ -111,7 +111,8 @@ class ClockFragment : Fragment() {
         // in onPause, so it only handles back presses while this fragment is resumed.
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         // ACTION_TIME_TICK is sent once a minute and reaches only receivers registered at runtime,
-        // which is why it is registered here rather than declared.
+        // which is why it is registered here rather than declared. The time is shown afresh first.
+        LocationAndTime()
         mTimeTickReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 LocationAndTime()

@@ -145,7 +145,8 @@ class LatestWallpaperFragment : Fragment() {
     private fun setupView(){
 
 
-        lifecycleScope.launch {
+        // Tied to the view, so the collector ends with it and a new view starts only one.
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished submitData when newer PagingData arrives.
             wallpapersViewModel.passengers.collectLatest {
                 wallpapersAdapter.submitData(it)

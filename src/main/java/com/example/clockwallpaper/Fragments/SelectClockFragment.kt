@@ -42,11 +42,12 @@ class SelectClockFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.backImg.setOnClickListener {
-            // Only arms the callback; the activity finishes on the next back press.
+            // Arms the callback and presses back, so the activity finishes.
             backPressedCallback.isEnabled = true
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        // Appends without clearing, so each new view adds the thirteen faces again.
+        // Refills the list, so a new view shows the thirteen faces once.
         clocks()
         clockAdapter = ClockAdapter(requireContext(), clockList, object  : CallBack{
             override fun Clicked(pos: Int) {
@@ -65,6 +66,7 @@ class SelectClockFragment : Fragment() {
      * Insertion order fixes each face's index, which is the value stored in clocki and clockcheck.
      */
     fun clocks(){
+        clockList.clear()
         clockList.add(ClockModel(R.drawable.ic_clock_1))
         clockList.add(ClockModel(R.drawable.ic_clock_2))
         clockList.add(ClockModel(R.drawable.ic_clock_4))

@@ -112,8 +112,10 @@ public class frag_calender extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Removes the selection mark so that only event marks remain when the fragment comes back.
+        // Removes the selection mark so that only event marks remain when the fragment comes back,
+        // and marks the event days again in case the selected day was one.
         calendarView.unMarkDate(year1, mont1, day1);
+        markEvent();
     }
 
     @SuppressLint("SetTextI18n")
@@ -226,6 +228,8 @@ public class frag_calender extends Fragment {
                                 }
                             }, hour, minute, true);
                     timePickerDialog.setTitle(getResources().getString(R.string.select_t));
+                    // Dismissed without a time, the reminder stays off.
+                    timePickerDialog.setOnCancelListener(dialog -> event_switch.setChecked(false));
                     timePickerDialog.show();
 
                 }
@@ -303,8 +307,10 @@ public class frag_calender extends Fragment {
                             sqLiteDatabase.update("EventCalendar", values, "Date = ?", new String[]{selectedDate});
                             Toast.makeText(getContext(), getResources().getString(R.string.e_up), Toast.LENGTH_SHORT).show();
                         }
+                        cursor.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getContext(), getResources().getString(R.string.no_event), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -390,6 +396,7 @@ public class frag_calender extends Fragment {
             Log.d("TAG", cursor.getString(0));
             editText.setText(cursor.getString(0));
             count = cursor.getCount();
+            cursor.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -423,6 +430,7 @@ public class frag_calender extends Fragment {
             DateData dateData = new DateData(Integer.parseInt(dappedDate[0]), Integer.parseInt(dappedDate[1]), Integer.parseInt(dappedDate[2]));
             dates.add(dateData);
         }
+        data.close();
         for (int i = 0; i < dates.size(); i++) {
             calendarView.markDate(dates.get(i).getYear(), dates.get(i).getMonth(), dates.get(i).getDay());
         }
@@ -449,9 +457,10 @@ public class frag_calender extends Fragment {
         int alarm_id = Integer.parseInt(selectedDate);
         Uri DEFAULT_NOTIFICATION_URI = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM);
         // The ringtone URI and an event flag are stored under the same alarm_id that is sent as
-        // the "alarm" extra, so the receiver can look them up.
+        // the "alarm" extra, so the receiver can look them up. With no default alarm sound only
+        // the flag is stored.
         SharedPreferences.Editor editor = context.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
-        editor.putString(String.valueOf(alarm_id), DEFAULT_NOTIFICATION_URI.toString());
+        editor.putString(String.valueOf(alarm_id), DEFAULT_NOTIFICATION_URI == null ? null : DEFAULT_NOTIFICATION_URI.toString());
         editor.putBoolean(alarm_id + "event", true);
         editor.apply();
         alarmIntent.putExtra("URI", "");
@@ -645,6 +654,7 @@ public class frag_calender extends Fragment {
                             Toast.makeText(getContext(), getResources().getString(R.string.already_s), Toast.LENGTH_LONG).show();
                         }
                     }
+                    data.close();
                 }
             }
             System.out.print("Difference between two dates is: ");

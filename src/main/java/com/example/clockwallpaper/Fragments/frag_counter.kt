@@ -144,9 +144,9 @@ class frag_counter : Fragment() {
                 start!!.background = requireActivity().getDrawable(R.drawable.unslected_bt2);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     start!!.setTextColor(requireActivity().getColor(R.color.txtdark))
-                    start!!.isEnabled = true
-                    start!!.setText(resources.getString(R.string.start))
                 }
+                start!!.isEnabled = true
+                start!!.setText(resources.getString(R.string.start))
 
             }
 

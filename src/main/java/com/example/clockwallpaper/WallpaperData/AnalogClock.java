@@ -135,8 +135,8 @@ if (clockcheck2 ==0){
             float sec = cal.get(Calendar.SECOND);
             float min = cal.get(Calendar.MINUTE);
             // Calendar.HOUR runs from 0 to 11, so 3 o'clock gives 3 / 12 * 360 = 90 degrees.
-            // Minutes are not added, so the hand only moves on whole hours.
-            float hourHand = cal.get(Calendar.HOUR);
+            // The minutes move the hand on between the hour marks, so half past 3 gives 105.
+            float hourHand = cal.get(Calendar.HOUR) + min / 60;
 
             // Hour Hand
             this.paint.setStrokeWidth(15f);

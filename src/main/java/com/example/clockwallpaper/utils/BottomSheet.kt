@@ -37,8 +37,7 @@ class BottomSheet(
                 // The position must be non-null and within the list range, and the portrait source
                 // is used.
                 val url = URL(list[position!!].src.portrait)
-                val inputStream = url.openConnection().getInputStream()
-                bitmap = BitmapFactory.decodeStream(inputStream)
+                url.openConnection().getInputStream().use { bitmap = BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 println(e)
             }
@@ -108,8 +107,9 @@ class BottomSheet(
                     }
 
 
-                    // Shown only after all three listeners are attached.
-                    bottomSheetDialog.show()
+                    // Shown only after all three listeners are attached, and only with an image to
+                    // set.
+                    if (bitmap != null) bottomSheetDialog.show()
                 } catch (e: Exception) {
 
                 }
