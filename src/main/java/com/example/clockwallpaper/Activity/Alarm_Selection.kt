@@ -252,7 +252,7 @@ class Alarm_Selection : AppCompatActivity()
 
             // On API 23+ without the write-settings grant, the tap only opens this package's
             // system settings page. The picker opens on a later tap once access is granted.
-            if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this)) {
                 val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.data = Uri.parse("package:" +getPackageName());
                 startActivity(intent)
@@ -273,7 +273,7 @@ class Alarm_Selection : AppCompatActivity()
         scheduleAlarm.setOnClickListener{
 
             // Below API 23 this button does nothing, since SetAlarm requires API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val getpositiofromRecyclerViewbutton = intent.getIntExtra("id" , 1);
                 // When editing, the old alarm is cancelled by its id and its database row deleted
                 // before SetAlarm saves the replacement.

@@ -475,11 +475,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertdialog.show()
 
-        (dialogView.findViewById(R.id.btn_no) as TextView).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.btn_no).setOnClickListener {
             alertdialog.dismiss()
 
         }
-        (dialogView.findViewById(R.id.btn_yes) as TextView).setOnClickListener {
+        dialogView.findViewById<TextView>(R.id.btn_yes).setOnClickListener {
 
             // finishAffinity finishes this activity and every activity below it in the same task.
             this@MainActivity.finishAffinity()

@@ -272,7 +272,7 @@ class Navigation : AppCompatActivity(),
         val w = windowManager
         // API 11 and later use getSize. Older versions fall back to the deprecated width and
         // height getters.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             w.defaultDisplay.getSize(size)
             width = size.x
             height = size.y

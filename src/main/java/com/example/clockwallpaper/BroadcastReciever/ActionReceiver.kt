@@ -64,7 +64,7 @@ class ActionReceiver : BroadcastReceiver() {
                 val cursors: Cursor = dbHandler.readalldata()
                 while (cursors.moveToNext()
                 ) {
-                    Log.d("TESTTAG", cursors.getString(4).toString())
+                    Log.d("TESTTAG", cursors.getString(4))
                     Log.d("TESTTAG", "id1 "+cursors.getInt(0).toString())
                     // Columns 4 to 12 are read as booleans (value greater than 0). Column 12 is
                     // passed before columns 5 to 11.

@@ -107,7 +107,7 @@ class Home : Fragment() {
         next = view.findViewById(R.id.rightArrow);
         back = view.findViewById(R.id.leftArrow);
         name1 = view.findViewById(R.id.textView);
-        simpleImageSwitcher = view.findViewById<View>(R.id.simpleImageSwitcher) as ImageSwitcher
+        simpleImageSwitcher = view.findViewById<ImageSwitcher>(R.id.simpleImageSwitcher)
 
         // Initialized before clicklisters() so the alarm handler can read the plan.
         prefUtil = PrefUtil(requireActivity())

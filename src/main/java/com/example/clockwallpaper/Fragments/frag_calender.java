@@ -213,7 +213,7 @@ public class frag_calender extends Fragment {
                     int minute = c.get(Calendar.MINUTE);
 
                     // Launch Time Picker Dialog
-                    TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), 3,
+                    TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), AlertDialog.THEME_HOLO_LIGHT,
                             new TimePickerDialog.OnTimeSetListener() {
 
                                 @SuppressLint({"DefaultLocale", "RestrictedApi"})

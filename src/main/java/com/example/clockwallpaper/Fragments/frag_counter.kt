@@ -1,6 +1,7 @@
 package com.example.clockwallpaper.Fragments
 
 import android.annotation.SuppressLint
+import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
@@ -54,12 +55,12 @@ class frag_counter : Fragment() {
 
         val v = inflater.inflate(R.layout.fragment_frag_counter, container, false)
 
-        tv_picktime = v.findViewById<View>(R.id.tv_picktime) as TextView
-        progressBar = v.findViewById<View>(R.id.progressBarCircle) as ProgressBar
-        start = v.findViewById<View>(R.id.start) as TextView
-        reset = v.findViewById<View>(R.id.reset) as TextView
-        stop = v.findViewById<View>(R.id.stop) as TextView
-        tv_remainingtime = v.findViewById<View>(R.id.tv_TextMinute) as TextView
+        tv_picktime = v.findViewById<TextView>(R.id.tv_picktime)
+        progressBar = v.findViewById<ProgressBar>(R.id.progressBarCircle)
+        start = v.findViewById<TextView>(R.id.start)
+        reset = v.findViewById<TextView>(R.id.reset)
+        stop = v.findViewById<TextView>(R.id.stop)
+        tv_remainingtime = v.findViewById<TextView>(R.id.tv_TextMinute)
 
 
         progressBar!!.progress = i
@@ -74,7 +75,7 @@ class frag_counter : Fragment() {
 
             val timePickerDialogWithSeconds = MyTimePickerDialog(
                 activity,
-                3,
+                AlertDialog.THEME_HOLO_LIGHT,
                 { view, h, m, s ->
                     hours = h
                     minutes = m

@@ -30,8 +30,8 @@ class EventService: Service()  {
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         val title = String.format("%s", intent.getStringExtra(TITLE))
         val ids = intent.getIntExtra("alarm", 0)
-        val prefs = this.applicationContext.getSharedPreferences("MY_PREFS_NAME", 0)
-        this.applicationContext.getSharedPreferences("Snooze11", 0)
+        val prefs = this.applicationContext.getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE)
+        this.applicationContext.getSharedPreferences("Snooze11", MODE_PRIVATE)
         val name = prefs.getString(ids.toString(), "No name defined")
         val rec = intent.getBooleanExtra("rec", true)
         vibrate = prefs.getBoolean("Vibrate$ids", true)
