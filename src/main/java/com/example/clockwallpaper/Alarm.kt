@@ -281,9 +281,6 @@ class Alarm {
         // This alarmId is the parameter, which shadows the field and sets the request code.
         intent.putExtra("alarm", alarmId)
         intent.putExtra("time1", String.format("%d:%02d", hour, minute1))
-        val sp =
-            context.getSharedPreferences("Snooze11", Context.MODE_PRIVATE)
-        val s = sp.getInt(alarmId.toString() + "sn", 1)
         intent.putExtra("Time2", hour.toString() + ":" + minute1)
         val pendingIntent = PendingIntent.getBroadcast(
             context, alarmId, intent,

@@ -74,19 +74,14 @@ class ClockActivity : AppCompatActivity() {
         unregisterReceiver(mTimeTickReceiver)
     }
     private fun LocationAndTime() {
-        val calender: Calendar
-        var simpleDateFormat: SimpleDateFormat
-        calender = Calendar.getInstance()
+        val calender = Calendar.getInstance()
         // 12-hour format with an AM/PM marker, so 14:05 shows as "02:05 PM".
         val dateformat = SimpleDateFormat("hh:mm a")
-        val time: Array<String> = dateformat.format(calender.time).split(":".toRegex()).toTypedArray()
         binding.time.text = dateformat.format(calender.time)
-        simpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
-        var date: String
-        date = simpleDateFormat.format(calender.time)
+        var simpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
+        val date = simpleDateFormat.format(calender.time)
         simpleDateFormat = SimpleDateFormat("EEEE")
-        var day: String
-        day = simpleDateFormat.format(Date()).toString()
+        val day = simpleDateFormat.format(Date())
         // The result is the full weekday name followed by dd-MM-yyyy.
         binding.date.text = "$day $date"
     }

@@ -104,12 +104,11 @@ class ClockSelectionActivity : AppCompatActivity() {
 
     private fun callService() {
         Log.e("TAG", "callService: ")
-        val intent: Intent
         // A failed startActivity, for example when nothing handles the action, is caught and
         // logged so the tap does not crash the screen.
         try {
             // Passing the component lets the system picker preview ClockWallpaperService directly.
-            intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+            val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
             intent.putExtra(
                 WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                 ComponentName(this@ClockSelectionActivity, ClockWallpaperService::class.java)

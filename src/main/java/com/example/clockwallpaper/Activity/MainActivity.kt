@@ -17,7 +17,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import android.widget.PopupMenu
@@ -34,7 +33,6 @@ import androidx.fragment.app.Fragment
 
 import com.example.clockwallpaper.App
 import com.example.clockwallpaper.Fragments.ClockFragment
-import com.example.clockwallpaper.Fragments.StopWatchFragment
 import com.example.clockwallpaper.R
 import com.example.clockwallpaper.databinding.ActivityMainBinding
 import com.example.clockwallpaper.utils.InfoUtil
@@ -100,9 +98,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             })
         LocationAndTime()
-
-        StopWatchFragment()
-
 
         // Each tile opens its screen from onAdClosed, so navigation waits until the interstitial
         // is closed.
@@ -381,14 +376,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun LocationAndTime() {
         val c = Calendar.getInstance()
         val dateformat = SimpleDateFormat("hh:mm a")
-        val array = dateformat.format(c.time).split(":".toRegex()).toTypedArray()
-        val time: TextView = binding.mainLayout.time
-        time.text= dateformat.format(c.time)
+        binding.mainLayout.time.text = dateformat.format(c.time)
         val simpleDateFormat = SimpleDateFormat("dd-MM-yyyy")
         val date = simpleDateFormat.format(c.time)
         val format = SimpleDateFormat("EEEE")
-        val date11 = Date()
-        val day = format.format(date11)
+        val day = format.format(Date())
         binding.mainLayout.date.text= day + " " + date
     }
 
@@ -461,8 +453,6 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
     @SuppressLint("ResourceAsColor")
     fun customExitDialog() {
-        val viewGroup: ViewGroup = findViewById(android.R.id.content)
-
         val dialogView: View = LayoutInflater.from(this@MainActivity)
             .inflate(R.layout.exit, null, false)
         val builder: AlertDialog.Builder = AlertDialog.Builder(this@MainActivity)

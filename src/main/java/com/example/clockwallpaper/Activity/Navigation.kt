@@ -14,7 +14,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -381,7 +380,6 @@ class Navigation : AppCompatActivity(),
 
     /* open exit dialog */
     fun customExitDialog() {
-        val viewGroup = findViewById<ViewGroup>(android.R.id.content)
         val viewExit = LayoutInflater.from(this)
             .inflate(R.layout.exit, null, false)
 

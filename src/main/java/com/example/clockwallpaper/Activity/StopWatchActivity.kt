@@ -183,10 +183,9 @@ class StopWatchActivity : AppCompatActivity() {
 
             if (clockcheck1 <= 15) {
 
-                val clock = clock1
                 // The clock is centred on the surface and sized to 80% of its width, so a width of
                 // 1050 gives 840. The time is taken fresh each frame.
-                clock.config(
+                clock1.config(
                     (width / 2).toFloat(),
                     (height / 2).toFloat(),
                     (width * 0.8f).toInt(),
@@ -195,7 +194,7 @@ class StopWatchActivity : AppCompatActivity() {
                     displayHandSec
                 )
 
-                clock.draw(c)
+                clock1.draw(c)
 
                 val mPaint = Paint()
                 mPaint.color = Color.WHITE

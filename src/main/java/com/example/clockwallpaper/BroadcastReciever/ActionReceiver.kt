@@ -45,9 +45,6 @@ class ActionReceiver : BroadcastReceiver() {
             val c = Calendar.getInstance()
             // "hh" is a 12-hour clock with no AM/PM marker, so 14:05 is stored as "02:05".
             val f = SimpleDateFormat("hh:mm")
-            val startTime: String = f.format(c.getTime())
-            var timeSplit =
-                startTime.split(":".toRegex()).toTypedArray()
 
             PrefUtil(context).setString(
                 "AlarmStop",

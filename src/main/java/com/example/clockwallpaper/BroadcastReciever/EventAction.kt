@@ -46,14 +46,9 @@ class EventAction : BroadcastReceiver() {
         context: Context
     ) {
         val MyPREFERENCES = "Snooze11"
-        val MyPREFERENCES11 = "MY_PREFS_NAME"
         val sharedPreferences: SharedPreferences =
             context.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE)
-        val sp: SharedPreferences =
-            context.getSharedPreferences(MyPREFERENCES11, Context.MODE_PRIVATE)
         var snoozetime = sharedPreferences.getInt(id.toString() + "sn", 1
-        )
-        var recur = sp.getBoolean(id.toString() + "event", false
         )
         // A missing value or a stored 1 both give a 5-minute snooze.
         if (snoozetime == 1) snoozetime = 5;

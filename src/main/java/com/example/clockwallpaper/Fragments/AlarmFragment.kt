@@ -141,8 +141,6 @@ class AlarmFragment : Fragment() {
         // This is a 12-hour format with a marker, so 19:05 shows as "07:05 PM". The date line
         // below is the weekday name, then day-month-year.
         val simpleDateFormat = SimpleDateFormat("hh:mm a")
-        val current_time_1: String = simpleDateFormat.format(calendar.time)
-        val current_time_hours = current_time_1.split(":".toRegex()).toTypedArray()
 
 
         binding.time.text = simpleDateFormat.format(calendar.time)

@@ -127,8 +127,6 @@ class ClockFragment : Fragment() {
     private fun LocationAndTime() {
         val calendar = Calendar.getInstance()
         val simpleDateFormat = SimpleDateFormat("hh:mm a")
-        val current_time_1: String = simpleDateFormat.format(calendar.time)
-        val current_time_hours = current_time_1.split(":".toRegex()).toTypedArray()
 
 
         binding.time.text = simpleDateFormat.format(calendar.time)

@@ -157,8 +157,6 @@ class Home : Fragment() {
         // Twelve-hour clock with marker, e.g. 14:05 shows as "02:05 PM"; it is set once and not
         // refreshed.
         val df = SimpleDateFormat("hh:mm a")
-        val date = df.format(calender.time)
-        val split = date.split(":".toRegex()).toTypedArray()
 
         time!!.text = df.format(calender.time)
     }
@@ -308,7 +306,6 @@ class Home : Fragment() {
 
         view.findViewById<TextView>(R.id.btn_yes).setOnClickListener {
             val intent = Intent()
-            val packageName: String = requireContext().resources.getString(R.string.app_name)
             // Opens the system list of battery optimization settings, where the user must exempt
             // the app by hand.
             intent.action = Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS

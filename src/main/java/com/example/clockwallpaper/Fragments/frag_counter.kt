@@ -178,9 +178,6 @@ class frag_counter : Fragment() {
                     formatter.format(hours) + ":" + formatter.format(minutes) + ":" + formatter.format(seconds_countdown)
 
 
-                val oldWidth: Long = millis
-                val newWidth: Long = millis
-                val newTime = oldWidth / newWidth
                 i++
                 progressBar!!.progress = i * 100 / (time.toInt() / 1000)
             }

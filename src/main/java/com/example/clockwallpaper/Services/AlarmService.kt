@@ -37,15 +37,12 @@ class AlarmService : Service() {
         val ids = intent.getIntExtra("alarm", 0)
         Log.e("TESTTAG", "id2 $ids")
         val prefs = this.applicationContext.getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE)
-        val prefs2 = this.applicationContext.getSharedPreferences("Snooze11", MODE_PRIVATE)
         val name1 = prefs.getString(ids.toString(), null)
-        prefs.getString(ids.toString(), "No name defined")
         val rec = intent.getBooleanExtra("rec", true)
 
         // alarmsnooze starts at 1 and is shared by every instance. While it is 1, each start
         // schedules its own automatic stop after 660000 ms (11 × 60 000), removed in onDestroy.
         if (alarmsnooze == 1) {
-            prefs2.getInt(ids.toString()+ "sn", 1)
             // han1 is replaced on every start, so it only refers to the handler of the latest
             // start.
             han1 = Handler()
@@ -57,7 +54,6 @@ class AlarmService : Service() {
         }
 
         vibrate = prefs.getBoolean("Vibrate$ids", true)
-        prefs.getBoolean("$ids+event", false)
         // A stored sound URI is used only when it is non-empty, not the placeholder and still
         // playable. Otherwise the default notification sound plays. A sound still playing from an
         // earlier start is released first.

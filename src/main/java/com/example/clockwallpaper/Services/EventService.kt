@@ -31,11 +31,9 @@ class EventService: Service()  {
         val title = String.format("%s", intent.getStringExtra(TITLE))
         val ids = intent.getIntExtra("alarm", 0)
         val prefs = this.applicationContext.getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE)
-        this.applicationContext.getSharedPreferences("Snooze11", MODE_PRIVATE)
         val name = prefs.getString(ids.toString(), "No name defined")
         val rec = intent.getBooleanExtra("rec", true)
         vibrate = prefs.getBoolean("Vibrate$ids", true)
-        prefs.getBoolean("$ids+event", false)
         // Both branches pick the default notification sound, so the stored name never changes
         // which sound plays. A sound still playing from an earlier start is released first.
         if (::mediaPlayer.isInitialized) mediaPlayer.release()
