@@ -69,15 +69,15 @@ class Alarm {
 
     /**
      * Extras play no part in PendingIntent matching, so a bare intent with the same receiver and
-     * request code alarmIdss finds the one set when scheduling. Only isStarted is cleared; the
+     * request code alarmId finds the one set when scheduling. Only isStarted is cleared; the
      * other fields stay as they were.
      */
-    fun cancelAlarm(context: Context, alarmIdss: Int) {
+    fun cancelAlarm(context: Context, alarmId: Int) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, AlarmBroadcastReceiver::class.java)
         alarmManager.cancel(
             PendingIntent.getBroadcast(
-                context, alarmIdss,
+                context, alarmId,
                 intent, PendingIntent.FLAG_IMMUTABLE
             )
         )
@@ -255,8 +255,8 @@ class Alarm {
         context: Context,
         alarmId: Int,
         hour: Int,
-        minute1: Int,
-        recuring: Boolean,
+        minute: Int,
+        recurring: Boolean,
         mon: Boolean,
         tue: Boolean,
         wed: Boolean,
@@ -268,7 +268,7 @@ class Alarm {
     ) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, AlarmBroadcastReceiver::class.java)
-        intent.putExtra("RECURRING", recuring)
+        intent.putExtra("RECURRING", recurring)
         intent.putExtra("MONDAY", mon)
         intent.putExtra("TUESDAY", tue)
         intent.putExtra("WEDNESDAY", wed)
@@ -280,8 +280,8 @@ class Alarm {
         intent.putExtra("URI", uri)
         // This alarmId is the parameter, which shadows the field and sets the request code.
         intent.putExtra("alarm", alarmId)
-        intent.putExtra("time1", String.format("%d:%02d", hour, minute1))
-        intent.putExtra("Time2", hour.toString() + ":" + minute1)
+        intent.putExtra("time1", String.format("%d:%02d", hour, minute))
+        intent.putExtra("Time2", hour.toString() + ":" + minute)
         val pendingIntent = PendingIntent.getBroadcast(
             context, alarmId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -289,16 +289,16 @@ class Alarm {
         val calendar = Calendar.getInstance()
         calendar.setTimeInMillis(System.currentTimeMillis())
         calendar[Calendar.HOUR_OF_DAY] = hour
-        calendar[Calendar.MINUTE] = minute1
+        calendar[Calendar.MINUTE] = minute
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.MILLISECOND] = 0
         // If the time has already passed today, fire tomorrow instead
         if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
             calendar[Calendar.DAY_OF_MONTH] = calendar[Calendar.DAY_OF_MONTH] + 1
         }
-        if (recuring) {
+        if (recurring) {
             val message =
-                String.format("Recurring Alarm scheduled", title, hour, minute1, alarmId)
+                String.format("Recurring Alarm scheduled", title, hour, minute, alarmId)
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
             alarmManager.setRepeating(
                 AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),
@@ -309,7 +309,7 @@ class Alarm {
             try {
                 message = String.format(
                     "One Time Alarm scheduled", title, calendar[Calendar.DAY_OF_WEEK],
-                    hour, minute1, alarmId
+                    hour, minute, alarmId
                 )
             } catch (e: Exception) {
                 e.printStackTrace()

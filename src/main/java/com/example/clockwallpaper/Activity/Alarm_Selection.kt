@@ -94,22 +94,22 @@ class Alarm_Selection : AppCompatActivity()
 
         // An "id" of 1 (also the default when the extra is absent) means a new alarm. Any other
         // value is the id of an existing alarm to prefill and replace.
-        val getpositiofromRecycler = intent.getIntExtra("id" , 1);
+        val editedAlarmId = intent.getIntExtra("id" , 1);
         // "s1" is a snooze chooser index: 0..3 maps to 2, 3, 5 and 7 minutes. The default of 2
         // shows 5 min. Other values keep the layout's label but are still stored as position.
-        val  ls1 = this.intent.getIntExtra("s1",2);
+        val  snoozeChoice = this.intent.getIntExtra("s1",2);
 
-        this.position = ls1
-        if(ls1 == 0) {
+        this.position = snoozeChoice
+        if(snoozeChoice == 0) {
             snooze_time.text = "2 min"
         }
-        else if(ls1 ==1){
+        else if(snoozeChoice ==1){
             snooze_time.text = "3 min"
         }
-        else if(ls1 ==2){
+        else if(snoozeChoice ==2){
             snooze_time.text = "5 min"
         }
-        else if(ls1 ==3){
+        else if(snoozeChoice ==3){
             snooze_time.text = "7 min"
         }
 
@@ -117,7 +117,7 @@ class Alarm_Selection : AppCompatActivity()
         // id in [0, Int.MAX_VALUE). The old entry is removed by the save button. Every preference
         // key written from here on (ringtone, vibration, snooze) uses this new id.
         alarmId= Random().nextInt(Int.MAX_VALUE)
-        if(getpositiofromRecycler != 1)
+        if(editedAlarmId != 1)
         {
             editor();
         }
@@ -140,8 +140,8 @@ class Alarm_Selection : AppCompatActivity()
 
     private fun setClickListener()
     {
-        val prvdrawable = getDrawable(R.drawable.week_selected);
-        val unseldrawable = getDrawable(R.drawable.unslected_button);
+        val selectedDrawable = getDrawable(R.drawable.week_selected);
+        val unselectedDrawable = getDrawable(R.drawable.unslected_button);
         Mon.setOnClickListener {
             Log.e("TESTTAG", "CLICKED")
 
@@ -150,11 +150,11 @@ class Alarm_Selection : AppCompatActivity()
             // and the isMon flag follows that parity.
             if (++i  % 2 == 0) {
                 isMon = true
-                Mon.background = prvdrawable;
+                Mon.background = selectedDrawable;
                 Mon.setTextColor(Color.WHITE);
             } else {
                 isMon = false
-                Mon.background = unseldrawable;
+                Mon.background = unselectedDrawable;
                 Mon.setTextColor(Color.WHITE);
             }
 
@@ -163,13 +163,13 @@ class Alarm_Selection : AppCompatActivity()
         tue.setOnClickListener {
             if (++t % 2 == 0)
             {
-                tue.background = prvdrawable;
+                tue.background = selectedDrawable;
                 isTue = true
                 tue.setTextColor(Color.WHITE);
 
             } else {
                 isTue = false
-                tue.background = unseldrawable;
+                tue.background = unselectedDrawable;
                 tue.setTextColor(Color.WHITE);
             }
 
@@ -180,12 +180,12 @@ class Alarm_Selection : AppCompatActivity()
             if (++w % 2 == 0)
             {
                 isWed = true
-                wed.background = prvdrawable;
+                wed.background = selectedDrawable;
                 wed.setTextColor(Color.WHITE);
 
             } else {
                 isWed = false
-                wed.background = unseldrawable;
+                wed.background = unselectedDrawable;
                 wed.setTextColor(Color.WHITE);
             }
 
@@ -194,12 +194,12 @@ class Alarm_Selection : AppCompatActivity()
             if (++th % 2 == 0)
             {
                 isThu = true
-                thu.background = prvdrawable;
+                thu.background = selectedDrawable;
                 thu.setTextColor(Color.WHITE);
 
             } else {
                 isThu = false
-                thu.background = unseldrawable;
+                thu.background = unselectedDrawable;
                 thu.setTextColor(Color.WHITE);
             }
 
@@ -208,12 +208,12 @@ class Alarm_Selection : AppCompatActivity()
             if (++f % 2 == 0)
             {
                 isFri = true
-                fri.background = prvdrawable;
+                fri.background = selectedDrawable;
                 fri.setTextColor(Color.WHITE);
 
             } else {
                 isFri = false
-                fri.background = unseldrawable;
+                fri.background = unselectedDrawable;
                 fri.setTextColor(Color.WHITE);
             }
 
@@ -223,12 +223,12 @@ class Alarm_Selection : AppCompatActivity()
             if (++s % 2 == 0)
             {
                 isSat = true
-                sat.background = prvdrawable;
+                sat.background = selectedDrawable;
                 sat.setTextColor(Color.WHITE);
 
             } else {
                 isSat = false
-                sat.background = unseldrawable;
+                sat.background = unselectedDrawable;
                 sat.setTextColor(Color.WHITE);
             }
         }
@@ -236,12 +236,12 @@ class Alarm_Selection : AppCompatActivity()
             if (++su % 2 == 0)
             {
                 isSun = true
-                sun.background = prvdrawable;
+                sun.background = selectedDrawable;
                 sun.setTextColor(Color.WHITE);
 
             } else {
                 isSun = false
-                sun.background = unseldrawable;
+                sun.background = unselectedDrawable;
                 sun.setTextColor(Color.WHITE);
             }
 
@@ -274,15 +274,15 @@ class Alarm_Selection : AppCompatActivity()
 
             // Below API 23 this button does nothing, since SetAlarm requires API 23.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val getpositiofromRecyclerViewbutton = intent.getIntExtra("id" , 1);
+                val editedAlarmId = intent.getIntExtra("id" , 1);
                 // When editing, the old alarm is cancelled by its id and its database row deleted
                 // before SetAlarm saves the replacement.
-                if(getpositiofromRecyclerViewbutton != 1)
+                if(editedAlarmId != 1)
                 {
                     val alarm = Alarm()
-                    alarm.cancelAlarm(applicationContext, getpositiofromRecyclerViewbutton)
-                    val dbhalper = DatabaseHandler(applicationContext)
-                    dbhalper.delete(getpositiofromRecyclerViewbutton.toString())
+                    alarm.cancelAlarm(applicationContext, editedAlarmId)
+                    val dbHelper = DatabaseHandler(applicationContext)
+                    dbHelper.delete(editedAlarmId.toString())
                 }
                 SetAlarm()
             }
@@ -324,11 +324,11 @@ class Alarm_Selection : AppCompatActivity()
         // chosenRingtone, so SetAlarm falls back to the system default alarm sound.
         if (resultCode == RESULT_OK && requestCode == 5) {
             val uri = data?.getParcelableExtra<Uri?>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
-            val finalname = RingtoneManager.getRingtone(this,uri).getTitle(this);
+            val soundTitle = RingtoneManager.getRingtone(this,uri).getTitle(this);
             if (uri != null) {
 
                 chosenRingtone = uri.toString()
-                this.picksound.text = finalname
+                this.picksound.text = soundTitle
                 Toast.makeText(this, chosenRingtone,Toast.LENGTH_SHORT ).show();
 
             } else {
@@ -452,13 +452,13 @@ class Alarm_Selection : AppCompatActivity()
 
 
             val context = this
-            val dbhalper = DatabaseHandler(context)
+            val dbHelper = DatabaseHandler(context)
 
             // An existing alarm at the same hour and minute absorbs this one: it takes the new
             // repeat setting (and, for a repeating alarm, its days) and is rescheduled. The new
             // alarm is not stored, and the method returns before the snooze index is saved and
             // before finish().
-            val conflictingAlarm = dbhalper.getConflictingAlarm(alarm.hour, alarm.minute)
+            val conflictingAlarm = dbHelper.getConflictingAlarm(alarm.hour, alarm.minute)
             if (conflictingAlarm != null) {
                 if (!alarm.isRecurring) {
                     conflictingAlarm.isRecurring = alarm.isRecurring
@@ -479,7 +479,7 @@ class Alarm_Selection : AppCompatActivity()
                 }
             }
 
-            dbhalper.addAlarm(alarm,context)
+            dbHelper.addAlarm(alarm,context)
 
 
         // This file stores the chooser index (0..3), not minutes, under the bare alarm id. The
@@ -685,37 +685,37 @@ class Alarm_Selection : AppCompatActivity()
      */
     private fun editor(): Unit {
 
-         val selectitem = intent.getIntExtra("id" , 1);
+         val oldAlarmId = intent.getIntExtra("id" , 1);
          val hour = intent.getIntExtra("timeh", 1);
          val minute = intent.getIntExtra("timem", 1);
-         val names = intent.getStringExtra("name");
+         val name = intent.getStringExtra("name");
          val mon = intent.getBooleanExtra("mon", true);
-         val tuee = intent.getBooleanExtra("tue", true);
-         val wede = intent.getBooleanExtra("wed", true);
-         val thue = intent.getBooleanExtra("thu", true);
-         val frie = intent.getBooleanExtra("fri", true);
-         val sate = intent.getBooleanExtra("sat", true);
-         val sune = intent.getBooleanExtra("sun", true);
-         val reccure = intent.getBooleanExtra("rec", true);
+         val tuesday = intent.getBooleanExtra("tue", true);
+         val wednesday = intent.getBooleanExtra("wed", true);
+         val thursday = intent.getBooleanExtra("thu", true);
+         val friday = intent.getBooleanExtra("fri", true);
+         val saturday = intent.getBooleanExtra("sat", true);
+         val sunday = intent.getBooleanExtra("sun", true);
+         val recurring = intent.getBooleanExtra("rec", true);
 
 
             timePicker.hour = hour
             timePicker.minute = minute
-            edt_name.setText(names)
+            edt_name.setText(name)
         val drawable = getDrawable(R.drawable.button)
-        val pref1 = getSharedPreferences("MY_PREFS_NAME",MODE_PRIVATE)
+        val prefs = getSharedPreferences("MY_PREFS_NAME",MODE_PRIVATE)
         // The ringtone, vibrate flag and snooze minutes are read under the old alarm id and kept
         // for the new one unless the user changes them.
-        chosenRingtone = pref1.getString(selectitem.toString(), null)
-        val nm = chosenRingtone ?: "No name defined"
-        vibrationSwitch.isChecked = pref1.getBoolean("Vibrate$selectitem", true)
+        chosenRingtone = prefs.getString(oldAlarmId.toString(), null)
+        val soundUri = chosenRingtone ?: "No name defined"
+        vibrationSwitch.isChecked = prefs.getBoolean("Vibrate$oldAlarmId", true)
         val sn = getSharedPreferences("Snooze11", MODE_PRIVATE)
-        sn.edit().putInt("${alarmId}sn", sn.getInt("${selectitem}sn", 1)).apply()
-        val finalname = RingtoneManager.getRingtone(this, Uri.parse(nm)).getTitle(this);
-        picksound.text = finalname
+        sn.edit().putInt("${alarmId}sn", sn.getInt("${oldAlarmId}sn", 1)).apply()
+        val soundTitle = RingtoneManager.getRingtone(this, Uri.parse(soundUri)).getTitle(this);
+        picksound.text = soundTitle
             // Day buttons are prefilled only for a repeating alarm. Otherwise the switch and days
             // keep their layout state.
-            if (reccure)
+            if (recurring)
             {
                 Mon.isEnabled = true
                 tue.isEnabled = true
@@ -732,21 +732,21 @@ class Alarm_Selection : AppCompatActivity()
                     Mon.background = drawable;
                     Mon.setTextColor(Color.WHITE);
                 }
-                if(tuee)
+                if(tuesday)
                 {
                     tue.background = drawable;
                     isTue = true
                     tue.setTextColor(Color.WHITE);
                     t = 2;
                 }
-                if(wede)
+                if(wednesday)
                 {
                     w = 2;
                     isWed = true
                     wed.background = drawable;
                     wed.setTextColor(Color.WHITE);
                 }
-                if(thue)
+                if(thursday)
                 {
                     th = 2
                     isThu = true
@@ -754,21 +754,21 @@ class Alarm_Selection : AppCompatActivity()
                     thu.setTextColor(Color.WHITE);
 
                 }
-                if(frie)
+                if(friday)
                 {
                     f = 2
                     isFri = true
                     fri.background = drawable;
                     fri.setTextColor(Color.WHITE);
                 }
-                if(sate)
+                if(saturday)
                 {
                     s = 2
                     isSat = true
                     sat.background = drawable;
                     sat.setTextColor(Color.WHITE);
                 }
-                if(sune)
+                if(sunday)
                 {
                     su = 2
                     isSun = true
@@ -784,17 +784,17 @@ class Alarm_Selection : AppCompatActivity()
      * Sets the default locale, updates the base resources and saves the language under
      * "Settings"/"My_lang", which storelang reads on the next start.
      */
-    private fun setLocale1(Lang: String)
+    private fun setLocale(language: String)
     {
 
-        val locale = Locale(Lang);
+        val locale = Locale(language);
         Locale.setDefault(locale)
         val config = Configuration();
         config.locale=locale;
         baseContext.resources.updateConfiguration(config,baseContext.resources.displayMetrics)
         val preferences = getSharedPreferences("Settings", MODE_PRIVATE)
         val editor = preferences.edit()
-        editor.putString("My_lang", Lang);
+        editor.putString("My_lang", language);
         editor.apply()
 
     }
@@ -804,7 +804,7 @@ class Alarm_Selection : AppCompatActivity()
         val preferences = getSharedPreferences("Settings", MODE_PRIVATE);
         val language = preferences.getString("My_lang","")
         if (!language.isNullOrEmpty()) {
-            setLocale1(language);
+            setLocale(language);
         }
     }
 

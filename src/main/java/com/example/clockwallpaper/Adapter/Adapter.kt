@@ -97,12 +97,12 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
         val alarm = Alarm()
 
         // Both fields are zero-padded to two digits, so hour 7 and minute 5 show as "07:05".
-        val time2 = StringBuilder()
+        val time = StringBuilder()
             .append(String.format("%02d", item.hour))
             .append(":")
             .append(String.format("%02d", item.minute)).toString()
 
-        holder.time.text = time2
+        holder.time.text = time
         adapter = this@Adapter
 
         // Only the weekdays that are set are made visible, and the one-time label is hidden for
@@ -129,14 +129,14 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
             val b = AlertDialog.Builder(v.context)
             // The card supplies layout parameters only. With attachToRoot false, the view goes
             // into the dialog instead.
-            val vc = LayoutInflater.from(v.context).inflate(R.layout.custom_dialog,holder.card,false)
-            b.setView(vc)
+            val dialogView = LayoutInflater.from(v.context).inflate(R.layout.custom_dialog,holder.card,false)
+            b.setView(dialogView)
 
             val dialog = b.create()
-            val d2 = vc.findViewById<TextView>(R.id.btn_yes)
+            val yes = dialogView.findViewById<TextView>(R.id.btn_yes)
             // Deletion order: database row, list entry, redraw, then the scheduled alarm is
             // cancelled.
-            d2.setOnClickListener {
+            yes.setOnClickListener {
 
                 val db = DatabaseHandler(context)
                 db.delete(item.alarmId.toString())
@@ -146,7 +146,7 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
                 dialog.dismiss()
 
             }
-            val cancel = vc.findViewById<TextView>(R.id.btn_no)
+            val cancel = dialogView.findViewById<TextView>(R.id.btn_no)
             cancel.setOnClickListener {
                 dialog.dismiss()
             }
@@ -163,10 +163,10 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
             val view = LayoutInflater.from(v.context).inflate(R.layout.custom_dialog,holder.card,false)
             b.setView(view)
             val d = b.create()
-            val d1 = view.findViewById<Button>(R.id.btn_yes)
+            val yes = view.findViewById<Button>(R.id.btn_yes)
             // Same deletion sequence as the long-press dialog: database, list, redraw, then cancel
             // the alarm.
-            d1.setOnClickListener {
+            yes.setOnClickListener {
                 val db = DatabaseHandler(context)
                 db.delete(item.alarmId.toString())
                 items.removeAt(position)
@@ -196,9 +196,9 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
 
             } else {
                 // turned off
-                val da = DatabaseHandler(context)
+                val db = DatabaseHandler(context)
                 alarm.cancelAlarm(context, item.alarmId)
-                da.update(item.alarmId.toString())
+                db.update(item.alarmId.toString())
                 Log.e("alarm","monday off "  +item.isMonday )
             }
             holder.aSwitch.isEnabled = true
@@ -208,13 +208,13 @@ class Adapter (private val items: ArrayList<Alarm>, var context: Context) : Recy
         }
 
         Log.e("TESTTAG","time1 $alarmId")
-        Log.e("TESTTAG","time2 $time2")
+        Log.e("TESTTAG","time2 $time")
 
 
         holder.card.setOnClickListener {
-            val larm_preference = context.getSharedPreferences("snooze", Context.MODE_PRIVATE)
+            val snoozePrefs = context.getSharedPreferences("snooze", Context.MODE_PRIVATE)
             // Snooze setting is stored per alarm id and defaults to 2 when none is saved.
-            val s1 = larm_preference.getInt(item.alarmId.toString(),2)
+            val s1 = snoozePrefs.getInt(item.alarmId.toString(),2)
             val intent = Intent(context , Alarm_Selection::class.java)
             intent.putExtra("id",item.alarmId)
             intent.putExtra("timeh",item.hour)

@@ -18,7 +18,7 @@ import java.util.Calendar
 import java.util.Random
 
 /**
- * Handles the "Stop" and "Snooze" notification actions. id is a field so performAction2 can build
+ * Handles the "Stop" and "Snooze" notification actions. id is a field so performSnooze can build
  * the per-alarm snooze key.
  */
 class ActionReceiver : BroadcastReceiver() {
@@ -34,7 +34,7 @@ class ActionReceiver : BroadcastReceiver() {
         val recurring = intent.getBooleanExtra("rec", true)
         if (action == "Stop") {
 
-            var dp = DatabaseHandler(context)
+            var db = DatabaseHandler(context)
             val myService = Intent(context, AlarmService::class.java)
             context.stopService(myService)
 
@@ -51,12 +51,12 @@ class ActionReceiver : BroadcastReceiver() {
                 f.format(c.getTime())
             )
             Log.e("TESTTAG", "Time " + f.format(c.getTime()))
-            dp.close()
+            db.close()
 
             if (!recurring) {
                 Log.e("TESTTAG", "" + id)
                 // A one-shot alarm is updated by its id as a string once it has been stopped.
-                dp.update(id.toString())
+                db.update(id.toString())
                 val dbHandler = DatabaseHandler(context)
                 val cursors: Cursor = dbHandler.readalldata()
                 while (cursors.moveToNext()
@@ -65,7 +65,7 @@ class ActionReceiver : BroadcastReceiver() {
                     Log.d("TESTTAG", "id1 "+cursors.getInt(0).toString())
                     // Columns 4 to 12 are read as booleans (value greater than 0). Column 12 is
                     // passed before columns 5 to 11.
-                    val videos = Alarm(
+                    val alarm = Alarm(
                         cursors.getInt(0),
                         cursors.getInt(2),
                         cursors.getInt(3),
@@ -86,12 +86,12 @@ class ActionReceiver : BroadcastReceiver() {
             }
         } else if (action == "Snooze" && title != null) {
             // Snooze
-            performAction2(context, title)
+            performSnooze(context, title)
         }
 
     }
 
-    fun performAction2(
+    fun performSnooze(
         context: Context,
         s: String
     ) {
@@ -125,8 +125,8 @@ class ActionReceiver : BroadcastReceiver() {
         AlarmService.alarmsnooze = 1
         AlarmService.snooze1 = 1
         alarm.schedule(context)
-        val myService1 = Intent(context, AlarmService::class.java)
-        context.stopService(myService1)
+        val myService = Intent(context, AlarmService::class.java)
+        context.stopService(myService)
 
     }
 }

@@ -23,16 +23,16 @@ class EventAction : BroadcastReceiver() {
         val recurring = intent.getBooleanExtra("rec", true)
         if (action == "Stop") {
 
-            var dp = DatabaseHandler(context)
+            var db = DatabaseHandler(context)
             val myService = Intent(context, EventService::class.java)
             context.stopService(myService)
 
             // As with alarms, only an event sent with "rec" set to false is updated in the
             // database.
             if (!recurring) {
-                dp.update(id.toString())
+                db.update(id.toString())
             }
-            dp.close()
+            db.close()
 
         } else if (action == "Snooze") {
         }
@@ -42,7 +42,7 @@ class EventAction : BroadcastReceiver() {
      * Unlike the alarm version, the snoozed alarm reuses the field id, the same id that keys the
      * snooze lookup, and its title is fixed to "Snooze".
      */
-    fun performAction2(
+    fun performSnooze(
         context: Context
     ) {
         val MyPREFERENCES = "Snooze11"
@@ -68,8 +68,8 @@ class EventAction : BroadcastReceiver() {
         AlarmService.alarmsnooze = 1
         AlarmService.snooze1 = 1
         alarm.schedule(context)
-        val myService1 = Intent(context, AlarmService::class.java)
-        context.stopService(myService1)
+        val myService = Intent(context, AlarmService::class.java)
+        context.stopService(myService)
 
     }
 

@@ -62,42 +62,42 @@ class AlarmFragment : Fragment() {
         dataholder!!.clear()
         // Cursor column order read below: 0 id, 1 name, 2 hours, 3 minutes, 4 repeat, 5 to 11
         // Sunday to Saturday, 12 repeatNo. Any value above zero becomes true.
-        val databasereadable = DatabaseHandler(requireContext()).readalldata()
-        while (databasereadable.moveToNext()) {
-            Log.d("sam", databasereadable.getString(4))
+        val cursor = DatabaseHandler(requireContext()).readalldata()
+        while (cursor.moveToNext()) {
+            Log.d("sam", cursor.getString(4))
             val id =
-                databasereadable.getInt(0)
-            val hours = databasereadable.getInt(2)
-            val minutes = databasereadable.getInt(3)
-            val repeat = databasereadable.getInt(4)
-            val repeatNo = databasereadable.getInt(12)
-            val sun = databasereadable.getInt(5)
-            val mon = databasereadable.getInt(6)
-            val tue = databasereadable.getInt(7)
-            val wed = databasereadable.getInt(8)
-            val thu = databasereadable.getInt(9)
-            val fri = databasereadable.getInt(10)
-            val sat = databasereadable.getInt(11)
-            val name = databasereadable.getString(1)
+                cursor.getInt(0)
+            val hours = cursor.getInt(2)
+            val minutes = cursor.getInt(3)
+            val started = cursor.getInt(4)
+            val recurring = cursor.getInt(12)
+            val mon = cursor.getInt(5)
+            val tue = cursor.getInt(6)
+            val wed = cursor.getInt(7)
+            val thu = cursor.getInt(8)
+            val fri = cursor.getInt(9)
+            val sat = cursor.getInt(10)
+            val sun = cursor.getInt(11)
+            val name = cursor.getString(1)
 
             val alarm = Alarm(
                 id,
                 hours,
                 minutes,
-                repeat > 0,
-                repeatNo > 0,
-                sun > 0,
+                started > 0,
+                recurring > 0,
                 mon > 0,
                 tue > 0,
                 wed > 0,
                 thu > 0,
                 fri > 0,
                 sat > 0,
+                sun > 0,
                 name
             )
             dataholder!!.add(alarm)
         }
-        databasereadable.close()
+        cursor.close()
         // An empty table shows the placeholder image in place of the list.
         if (dataholder!!.isEmpty()) {
             binding.image.visibility = View.VISIBLE

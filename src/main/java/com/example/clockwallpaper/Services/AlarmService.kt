@@ -34,32 +34,32 @@ class AlarmService : Service() {
         // If the TITLE extra is missing, formatting turns it into the text "null" rather than
         // null.
         val title = String.format("%s", intent.getStringExtra(TITLE))
-        val ids = intent.getIntExtra("alarm", 0)
-        Log.e("TESTTAG", "id2 $ids")
+        val alarmId = intent.getIntExtra("alarm", 0)
+        Log.e("TESTTAG", "id2 $alarmId")
         val prefs = this.applicationContext.getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE)
-        val name1 = prefs.getString(ids.toString(), null)
+        val soundUri = prefs.getString(alarmId.toString(), null)
         val rec = intent.getBooleanExtra("rec", true)
 
         // alarmsnooze starts at 1 and is shared by every instance. While it is 1, each start
         // schedules its own automatic stop after 660000 ms (11 × 60 000), removed in onDestroy.
         if (alarmsnooze == 1) {
-            // han1 is replaced on every start, so it only refers to the handler of the latest
-            // start.
-            han1 = Handler()
+            // stopHandler is replaced on every start, so it only refers to the handler of the
+            // latest start.
+            stopHandler = Handler()
             // Stops the service after 11 minutes
-            han1.postDelayed({
+            stopHandler.postDelayed({
                 val i = Intent(this.applicationContext, AlarmService::class.java)
                 this.applicationContext.stopService(i)
             }, 660000)
         }
 
-        vibrate = prefs.getBoolean("Vibrate$ids", true)
+        vibrate = prefs.getBoolean("Vibrate$alarmId", true)
         // A stored sound URI is used only when it is non-empty, not the placeholder and still
         // playable. Otherwise the default notification sound plays. A sound still playing from an
         // earlier start is released first.
         if (::mediaPlayer.isInitialized) mediaPlayer.release()
-        if (name1!=null && name1.isNotEmpty() && name1!="No name defined") {
-            mediaPlayer = MediaPlayer.create(this, Uri.parse(name1))
+        if (soundUri!=null && soundUri.isNotEmpty() && soundUri!="No name defined") {
+            mediaPlayer = MediaPlayer.create(this, Uri.parse(soundUri))
                 ?: MediaPlayer.create(this, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             mediaPlayer.isLooping = true
         }
@@ -71,21 +71,21 @@ class AlarmService : Service() {
 
 
         val noteText = intent.getStringExtra("time")
-        val intent1 = Intent(this, RingActivity::class.java)
-        intent1.putExtra("time", noteText)
-        intent1.putExtra("title", title)
-        intent1.putExtra("alarm", ids)
-        intent1.putExtra("rec", rec)
+        val ringIntent = Intent(this, RingActivity::class.java)
+        ringIntent.putExtra("time", noteText)
+        ringIntent.putExtra("title", title)
+        ringIntent.putExtra("alarm", alarmId)
+        ringIntent.putExtra("rec", rec)
 
         val stopIntent = Intent(this, ActionReceiver::class.java)
         stopIntent.putExtra("action", "Stop")
-        stopIntent.putExtra("alarm", ids)
+        stopIntent.putExtra("alarm", alarmId)
         stopIntent.putExtra("rec", rec)
         stopIntent.putExtra("title", title)
 
         val snoozeIntent = Intent(this, ActionReceiver::class.java)
         snoozeIntent.putExtra("action", "Snooze")
-        snoozeIntent.putExtra("alarm", ids)
+        snoozeIntent.putExtra("alarm", alarmId)
         snoozeIntent.putExtra("title", title)
 
         // Request codes 1 and 2 keep the Stop and Snooze PendingIntents apart. FLAG_UPDATE_CURRENT
@@ -107,7 +107,7 @@ class AlarmService : Service() {
         val pendingIntent = PendingIntent.getActivity(
             this,
             0,
-            intent1,
+            ringIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -140,7 +140,7 @@ class AlarmService : Service() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        han1.removeCallbacksAndMessages(null)
+        stopHandler.removeCallbacksAndMessages(null)
         mediaPlayer.stop()
         mediaPlayer.release()
         vibrator!!.cancel()
@@ -152,7 +152,7 @@ class AlarmService : Service() {
 
     companion object {
         private val TITLE = "TITLE"
-        lateinit var han1 : Handler
+        lateinit var stopHandler : Handler
         lateinit var  runn : Runnable
         var snooze1 = 0
         var alarmsnooze = 1

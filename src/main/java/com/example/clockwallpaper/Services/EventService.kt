@@ -29,11 +29,11 @@ class EventService: Service()  {
     }
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
         val title = String.format("%s", intent.getStringExtra(TITLE))
-        val ids = intent.getIntExtra("alarm", 0)
+        val alarmId = intent.getIntExtra("alarm", 0)
         val prefs = this.applicationContext.getSharedPreferences("MY_PREFS_NAME", MODE_PRIVATE)
-        val name = prefs.getString(ids.toString(), "No name defined")
+        val name = prefs.getString(alarmId.toString(), "No name defined")
         val rec = intent.getBooleanExtra("rec", true)
-        vibrate = prefs.getBoolean("Vibrate$ids", true)
+        vibrate = prefs.getBoolean("Vibrate$alarmId", true)
         // Both branches pick the default notification sound, so the stored name never changes
         // which sound plays. A sound still playing from an earlier start is released first.
         if (::mediaPlayer.isInitialized) mediaPlayer.release()
@@ -49,21 +49,21 @@ class EventService: Service()  {
 
 
         val noteText = intent.getStringExtra("time")
-        val intent1 = Intent(this, RingActivity::class.java)
-        intent1.putExtra("time", noteText)
-        intent1.putExtra("title", title)
-        intent1.putExtra("alarm", ids)
-        intent1.putExtra("rec", rec)
+        val ringIntent = Intent(this, RingActivity::class.java)
+        ringIntent.putExtra("time", noteText)
+        ringIntent.putExtra("title", title)
+        ringIntent.putExtra("alarm", alarmId)
+        ringIntent.putExtra("rec", rec)
 
         val stopIntent = Intent(this, EventAction::class.java)
         stopIntent.putExtra("action", "Stop")
         // Here the id travels under "id", while the activity intent uses "alarm".
-        stopIntent.putExtra("id", ids)
+        stopIntent.putExtra("id", alarmId)
         stopIntent.putExtra("rec", rec)
 
         val snoozeIntent = Intent(this, EventAction::class.java)
         snoozeIntent.putExtra("action", "Snooze")
-        snoozeIntent.putExtra("id", ids)
+        snoozeIntent.putExtra("id", alarmId)
 
         // No update flag is set. If a matching PendingIntent with code 1 already exists, it is
         // returned with its earlier extras, because extras do not count when matching.
@@ -71,7 +71,7 @@ class EventService: Service()  {
         PendingIntent.getBroadcast(this, 2, snoozeIntent, PendingIntent.FLAG_IMMUTABLE)
         PendingIntent.getActivity(
             this, 0,
-            intent1, PendingIntent.FLAG_IMMUTABLE
+            ringIntent, PendingIntent.FLAG_IMMUTABLE
         )
 
         val notification = NotificationCompat.Builder(this, "ALARM_SERVICE_CHANNEL")
