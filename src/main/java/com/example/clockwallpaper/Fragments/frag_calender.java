@@ -163,7 +163,7 @@ public class frag_calender extends Fragment {
             public void onDateClick(View view, DateData date) {
                 // Three encodings of the same day. For 15 March 2024: selectedDate "20240315" (month
                 // and day padded, so each date has its own key) is the EventCalendar key and the
-                // alarm id, selectedDate1 "2024,3,15" is split back by saveb and markEvent, and
+                // alarm id, selectedDate1 "2024,3,15" is split back by saveEvent and markEvent, and
                 // selectedDate2 "15-3-2024" feeds the dd-MM-yyyy parser.
                 selectedDate = String.format("%d%02d%02d", date.getYear(), date.getMonth(), date.getDay());
                 selectedDate1 = String.format("%d,%d,%d", date.getYear(), date.getMonth(), date.getDay());
@@ -238,7 +238,7 @@ public class frag_calender extends Fragment {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                saveb();
+                saveEvent();
             }
         });
         del.setOnClickListener(new View.OnClickListener() {
@@ -340,7 +340,7 @@ public class frag_calender extends Fragment {
         return view;
     }
 
-    private void saveb() {
+    private void saveEvent() {
         final Calendar c = Calendar.getInstance();
         int newyear = c.get(Calendar.YEAR);
         int newmonth = c.get(Calendar.MONTH);
@@ -368,7 +368,7 @@ public class frag_calender extends Fragment {
     }
 
     private void check(String date, String time) {
-        SetEventt(getContext());
+        SetEvent(getContext());
     }
 
     public void InsertDatabase() {
@@ -426,8 +426,8 @@ public class frag_calender extends Fragment {
         while (data.moveToNext()) {
             // Column 2 holds the "year,month,day" string stored from selectedDate1. A row in any
             // other shape makes parseInt throw, and nothing here catches it.
-            String[] dappedDate = data.getString(2).split(",");
-            DateData dateData = new DateData(Integer.parseInt(dappedDate[0]), Integer.parseInt(dappedDate[1]), Integer.parseInt(dappedDate[2]));
+            String[] splitDate = data.getString(2).split(",");
+            DateData dateData = new DateData(Integer.parseInt(splitDate[0]), Integer.parseInt(splitDate[1]), Integer.parseInt(splitDate[2]));
             dates.add(dateData);
         }
         data.close();
@@ -436,7 +436,7 @@ public class frag_calender extends Fragment {
         }
     }
 
-    public void SetEventt(Context context) {
+    public void SetEvent(Context context) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent alarmIntent = new Intent(context, EventBroadcast.class);
 
@@ -455,12 +455,12 @@ public class frag_calender extends Fragment {
         // Delete and RescheduleEventService. Integer.parseInt throws if selectedDate is null or
         // not numeric.
         int alarm_id = Integer.parseInt(selectedDate);
-        Uri DEFAULT_NOTIFICATION_URI = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM);
+        Uri defaultAlarmUri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM);
         // The ringtone URI and an event flag are stored under the same alarm_id that is sent as
         // the "alarm" extra, so the receiver can look them up. With no default alarm sound only
         // the flag is stored.
         SharedPreferences.Editor editor = context.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE).edit();
-        editor.putString(String.valueOf(alarm_id), DEFAULT_NOTIFICATION_URI == null ? null : DEFAULT_NOTIFICATION_URI.toString());
+        editor.putString(String.valueOf(alarm_id), defaultAlarmUri == null ? null : defaultAlarmUri.toString());
         editor.putBoolean(alarm_id + "event", true);
         editor.apply();
         alarmIntent.putExtra("URI", "");
@@ -468,19 +468,19 @@ public class frag_calender extends Fragment {
         alarmIntent.putExtra("Time", editText.getText().toString());
         // FLAG_IMMUTABLE is required when targeting Android 12 or later. The extras above are
         // fixed at this point.
-        PendingIntent pending_intent = PendingIntent.getBroadcast(context, alarm_id,
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarm_id,
                 alarmIntent, PendingIntent.FLAG_IMMUTABLE);
         // trigger time: the selected date at the picked hour and minute
-        Calendar ccc = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
 
         // mont1 is 1-based (the month-change listener maps 1 to January), and Calendar.set wants
         // 0-11, hence the minus one. Example: day 15-3-2024 with 9:30 picked gives set(2024, 2,
         // 15, 9, 30, 0). Milliseconds keep the value from getInstance().
-        ccc.set(year1, mont1 - 1, day1, hour1, minute1, 0);
+        calendar.set(year1, mont1 - 1, day1, hour1, minute1, 0);
         Toast.makeText(context, getResources().getString(R.string.reminder_added), Toast.LENGTH_LONG).show();
         // set() may be delivered inexactly on Android 4.4 and later. A trigger time already in the
         // past fires almost immediately.
-        alarmManager.set(AlarmManager.RTC_WAKEUP, ccc.getTimeInMillis(), pending_intent);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
     }
 
 
@@ -577,9 +577,9 @@ public class frag_calender extends Fragment {
                         Intent intent = new Intent(getContext(), EventBroadcast.class);
                         // PendingIntent matching ignores extras, so this bare intent matches the
                         // scheduled one only when the request code is also equal: the plain date
-                        // key, as in SetEventt.
-                        PendingIntent cancel1 = PendingIntent.getBroadcast(getContext(), Integer.parseInt(selectedDate), intent, PendingIntent.FLAG_IMMUTABLE);
-                        alarmManager.cancel(cancel1);
+                        // key, as in SetEvent.
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(getContext(), Integer.parseInt(selectedDate), intent, PendingIntent.FLAG_IMMUTABLE);
+                        alarmManager.cancel(pendingIntent);
                     } else {
                         Toast.makeText(getContext(), getResources().getString(R.string.date_first), Toast.LENGTH_SHORT).show();
                     }
@@ -594,14 +594,14 @@ public class frag_calender extends Fragment {
 
         SimpleDateFormat myFormat = new SimpleDateFormat("dd-MM-yyyy");
         try {
-            Date date2 = new Date();
+            Date now = new Date();
             Date date1 = myFormat.parse(endDate);
-            String sDate = myFormat.format(date2);
+            String sDate = myFormat.format(now);
             // Formatting today and parsing it back drops the time of day, so diff is a whole
             // number of days between midnights. Example: today 16-3-2024 and selected 15-3-2024
             // give diff 86,400,000 ms, so days is 1.
-            Date date22 = myFormat.parse(sDate);
-            long diff = date22.getTime() - date1.getTime();
+            Date today = myFormat.parse(sDate);
+            long diff = today.getTime() - date1.getTime();
 
             long seconds = diff / 1000 % 60;
             long minutes = diff / (60 * 1000) % 60;
@@ -630,7 +630,7 @@ public class frag_calender extends Fragment {
                         } else {
                             if (event_switch.isChecked()) {
                                 InsertDatabase();
-                                SetEventt(getContext());
+                                SetEvent(getContext());
                                 markEvent();
                             } else {
                                 InsertDatabase();
@@ -644,9 +644,9 @@ public class frag_calender extends Fragment {
                             // Column 3 must contain at least two comma-separated parts. Fewer
                             // parts throw ArrayIndexOutOfBoundsException, which the ParseException
                             // catch below does not handle.
-                            String[] dappedDate = data.getString(3).split(",");
-                            String date = dappedDate[0];
-                            String time = dappedDate[1];
+                            String[] splitDate = data.getString(3).split(",");
+                            String date = splitDate[0];
+                            String time = splitDate[1];
                             p = minute1 + 9;
                             x = Integer.parseInt(time);
                             check(date, time);

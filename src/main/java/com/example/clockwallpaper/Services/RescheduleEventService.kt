@@ -41,9 +41,9 @@ class RescheduleEventService: LifecycleService() {
         while(cursor.moveToNext()){
             // Column 2 is split into year, month and day, and column 3 into hour and minute; a
             // missing part or non-number throws.
-            val timeToSetStr = cursor.getString(2).split(",").toTypedArray()
-            val timeToSetListStr = cursor.getString(3).split(",").toTypedArray()
-            val timeToSetName = cursor.getString(1)
+            val dateParts = cursor.getString(2).split(",").toTypedArray()
+            val timeParts = cursor.getString(3).split(",").toTypedArray()
+            val eventText = cursor.getString(1)
 
             val alarmManager = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
@@ -65,34 +65,34 @@ class RescheduleEventService: LifecycleService() {
             // The row id is the PendingIntent request code, so running again replaces an event's
             // alarm instead of adding another.
             val id = cursor.getString(0)
-            val pre = applicationContext.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE)
-            // Only an event saved with its reminder on has the "<id>event" flag that SetEventt sets.
-            if (!pre.getBoolean("${id.toInt()}event", false)) continue
-            val editor = pre.edit()
+            val prefs = applicationContext.getSharedPreferences("MY_PREFS_NAME", Context.MODE_PRIVATE)
+            // Only an event saved with its reminder on has the "<id>event" flag that SetEvent sets.
+            if (!prefs.getBoolean("${id.toInt()}event", false)) continue
+            val editor = prefs.edit()
 
-            val afn = RingtoneManager.getActualDefaultRingtoneUri(applicationContext, RingtoneManager.TYPE_ALARM)
-            editor.putString(id.toInt().toString(), afn?.toString())
+            val defaultAlarmUri = RingtoneManager.getActualDefaultRingtoneUri(applicationContext, RingtoneManager.TYPE_ALARM)
+            editor.putString(id.toInt().toString(), defaultAlarmUri?.toString())
             editor.putBoolean("${id.toInt()}event", true)
             editor.apply()
 
             broadcastIntent.putExtra("URI", "")
 
             broadcastIntent.putExtra("alarm", id.toInt())
-            broadcastIntent.putExtra("Time", timeToSetName)
+            broadcastIntent.putExtra("Time", eventText)
             val pendingIntent = PendingIntent.getBroadcast(applicationContext, id.toInt(), broadcastIntent, PendingIntent.FLAG_IMMUTABLE)
 
             val cal = Calendar.getInstance()
 
 
-            cal.set(Calendar.YEAR, timeToSetStr[0].toInt())
+            cal.set(Calendar.YEAR, dateParts[0].toInt())
             // Calendar months are zero-based, so a stored 3 becomes 2.
-            cal.set(Calendar.MONTH, timeToSetStr[1].toInt()-1)
-            cal.set(Calendar.DATE, timeToSetStr[2].toInt())
+            cal.set(Calendar.MONTH, dateParts[1].toInt()-1)
+            cal.set(Calendar.DATE, dateParts[2].toInt())
 
 
 
-            val hour = timeToSetListStr[0]
-            val minute = timeToSetListStr[1]
+            val hour = timeParts[0]
+            val minute = timeParts[1]
             cal.set(Calendar.HOUR_OF_DAY, hour.toInt())
             cal.set(Calendar.MINUTE, minute.toInt())
             cal.set(Calendar.SECOND, 0)
