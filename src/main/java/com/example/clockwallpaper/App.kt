@@ -32,7 +32,7 @@ class App : Application() {
         sApplication = this;
         context = getContext()
         AppOpenManager(this)
-        createNotificationChannnel()
+        createNotificationChannel()
     }
 
     private fun getApplication(): Application? {
@@ -43,7 +43,7 @@ class App : Application() {
         return getApplication()!!.applicationContext
     }
 
-    private fun createNotificationChannnel() {
+    private fun createNotificationChannel() {
         // Channels exist only on API 26 and above. Creating an ID that already exists keeps the
         // importance the user chose.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -19,13 +19,13 @@ import com.example.clockwallpaper.model.ClockModel
 class ClockAdapter(private val context: Context, private val categoryList: ArrayList<ClockModel>,  var callback: CallBack) : RecyclerView.Adapter<ClockAdapter.viewholder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): viewholder {
-        val inflater = LayoutInflater.from(context).inflate(R.layout.clock_list, parent, false)
-        return viewholder(inflater)
+        val view = LayoutInflater.from(context).inflate(R.layout.clock_list, parent, false)
+        return viewholder(view)
     }
 
     override fun onBindViewHolder(holder: viewholder, position: Int) {
-        var home = categoryList.get(position)
-        Glide.with(context).load(home.clockIcon).into(holder.icon)
+        var clock = categoryList.get(position)
+        Glide.with(context).load(clock.clockIcon).into(holder.icon)
         // The position is captured when the row is bound and is an index into categoryList, so the
         // callback sees the list order.
         holder.root.setOnClickListener {

@@ -229,7 +229,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     var checkedItem = 0
                     if (lang != null) {
                         // These codes must map to the same positions as the names in the language
-                        // array and the setLocale1 calls below. A code not listed here shows
+                        // array and the setLocale calls below. A code not listed here shows
                         // English as checked.
                         checkedItem = when (lang) {
                             "En" -> 0
@@ -267,27 +267,27 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                                 ).show()
                             } else {
                                 if (checkedItemPosition == 0) {
-                                    setLocale1("En")
+                                    setLocale("En")
                                     recreate()
                                 }
                                 if (checkedItemPosition == 1) {
-                                    setLocale1("fr")
+                                    setLocale("fr")
                                     recreate()
                                 }
                                 if (checkedItemPosition == 2) {
-                                    setLocale1("ur")
+                                    setLocale("ur")
                                     recreate()
                                 }
                                 if (checkedItemPosition == 3) {
-                                    setLocale1("hi")
+                                    setLocale("hi")
                                     recreate()
                                 }
                                 if (checkedItemPosition == 4) {
-                                    setLocale1("ar")
+                                    setLocale("ar")
                                     recreate()
                                 }
                                 if (checkedItemPosition == 5) {
-                                    setLocale1("zh")
+                                    setLocale("zh")
                                     recreate()
                                 }
                             }
@@ -370,7 +370,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     /**
-     * Formats use the default locale, which setLocale1 changes. "hh:mm a" is 12-hour, so 14:05
+     * Formats use the default locale, which setLocale changes. "hh:mm a" is 12-hour, so 14:05
      * shows as "02:05 PM". The date line is the full weekday name, a space, then dd-MM-yyyy.
      */
     private fun LocationAndTime() {
@@ -388,7 +388,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Sets the JVM default locale, pushes it into the base context's resources, and saves the code
      * under "My_lang" in "Settings". storelang reads that key on the next onCreate.
      */
-    private fun setLocale1(lang: String) {
+    private fun setLocale(lang: String) {
         val locale = Locale(lang)
         Locale.setDefault(locale)
         val config = Configuration()
@@ -409,7 +409,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val pref = getSharedPreferences("Settings", MODE_PRIVATE)
         val lang = pref.getString("My_lang", "")
         if (!lang.isNullOrEmpty()) {
-            setLocale1(lang)
+            setLocale(lang)
         }
     }
 

@@ -70,7 +70,7 @@ class Navigation : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The saved language must be applied before the layout is inflated, or the views will pick
-        // up the previous locale's strings. setLocale1 also writes the same value back to prefs.
+        // up the previous locale's strings. setLocale also writes the same value back to prefs.
         storelang()
 
         binding = ActivityNavigationBinding.inflate(layoutInflater)
@@ -127,7 +127,7 @@ class Navigation : AppCompatActivity(),
                 if (item.itemId == R.id.change_lang) {
                     val dialog = AlertDialog.Builder(this)
                     // The order here is the index contract. The mapping to `check` and the
-                    // valuesBer branches below both assume English=0 through Chinese=5.
+                    // checkedItemPosition branches below both assume English=0 through Chinese=5.
                     val myList = arrayOf<CharSequence>(
                         "English",
                         "Français",
@@ -139,7 +139,7 @@ class Navigation : AppCompatActivity(),
                     val check: Int
                     val prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE)
                     val select = prefs.getString("My_lang", "")
-                    // These codes must match exactly what setLocale1 stores, including the capital
+                    // These codes must match exactly what setLocale stores, including the capital
                     // "En". A missing or unknown value maps to 0, so picking English then counts
                     // as already applied.
                     check = when (select) {
@@ -156,10 +156,10 @@ class Navigation : AppCompatActivity(),
                         .setPositiveButton(
                             resources.getString(R.string.yes)
                         ) { dialog, which ->
-                            val valuesBer = (dialog as AlertDialog).listView.checkedItemPosition
+                            val checkedItemPosition = (dialog as AlertDialog).listView.checkedItemPosition
                             // If the row chosen is the one already saved, only a toast is shown,
                             // and the activity is not recreated.
-                            if (valuesBer == check) {
+                            if (checkedItemPosition == check) {
 
                                 Toast.makeText(
                                     App.context,
@@ -172,35 +172,35 @@ class Navigation : AppCompatActivity(),
                                 // Each branch saves the code and then recreates the activity, so
                                 // onCreate runs again and storelang applies the new locale. An
                                 // index outside 0 to 5 does nothing.
-                                if (valuesBer == 0) {
-                                    setLocale1("En")
+                                if (checkedItemPosition == 0) {
+                                    setLocale("En")
                                     recreate()
 
                                 }
-                                if (valuesBer == 1) {
-                                    setLocale1("fr")
+                                if (checkedItemPosition == 1) {
+                                    setLocale("fr")
                                     recreate()
 
                                 }
-                                if (valuesBer == 2) {
-                                    setLocale1("ur")
+                                if (checkedItemPosition == 2) {
+                                    setLocale("ur")
                                     recreate()
 
 
                                 }
-                                if (valuesBer == 3) {
-                                    setLocale1("hi")
+                                if (checkedItemPosition == 3) {
+                                    setLocale("hi")
                                     recreate()
 
                                 }
 
-                                if (valuesBer == 4) {
-                                    setLocale1("ar")
+                                if (checkedItemPosition == 4) {
+                                    setLocale("ar")
                                     recreate()
 
                                 }
-                                if (valuesBer == 5) {
-                                    setLocale1("zh")
+                                if (checkedItemPosition == 5) {
+                                    setLocale("zh")
                                     recreate()
 
                                 }
@@ -291,7 +291,7 @@ class Navigation : AppCompatActivity(),
         btmview!!.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
     }
 
-    private fun setLocale1(lang: String) {
+    private fun setLocale(lang: String) {
 
 
         val locale = Locale(lang)
@@ -312,7 +312,7 @@ class Navigation : AppCompatActivity(),
         val prefs = getSharedPreferences("Settings", Context.MODE_PRIVATE)
         val lang = prefs.getString("My_lang", "")
         if (!lang.isNullOrEmpty()) {
-            setLocale1(lang)
+            setLocale(lang)
         }
 
     }

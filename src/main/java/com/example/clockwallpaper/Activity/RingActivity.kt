@@ -22,13 +22,11 @@ import java.util.Random
 
 class RingActivity : AppCompatActivity() {
     var time: TextView? = null
-    // Getter renamed so it does not clash with Activity.getTitle()
-    @get:JvmName("getTitle_2")
-    var title: TextView? = null
+    var titleView: TextView? = null
     var snooze: Button? = null
     var clock: ImageView? = null
     var dismiss: Button? = null
-    var name = 0
+    var snoozeMinutes = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,8 +34,8 @@ class RingActivity : AppCompatActivity() {
         storelang()
         setContentView(R.layout.activity_ring)
         ButterKnife.bind(this@RingActivity)
-        // These locals shadow the fields of the same names. Later uses of name and time inside
-        // this method refer to the intent strings.
+        // The local time shadows the field of the same name. Later uses of time inside this
+        // method refer to the intent string.
         val name = intent.getStringExtra("title")
         val time = intent.getStringExtra("time")
         val time2 = intent.getStringExtra("time2")
@@ -45,8 +43,8 @@ class RingActivity : AppCompatActivity() {
         // Defaults to true. Only when it is false does dismissing pass the alarm id to
         // DatabaseHandler.update.
         val rec = intent.getBooleanExtra("rec", true)
-        title = findViewById(R.id.title)
-        title!!.text = name
+        titleView = findViewById(R.id.title)
+        titleView!!.text = name
         this.time = findViewById(R.id.time)
         this.time!!.text = String.format("%s ", time)
         dismiss = findViewById(R.id.Stop)
@@ -69,7 +67,7 @@ class RingActivity : AppCompatActivity() {
         if (minute == 1){
             minute=5;
         }
-        this.name = minute
+        this.snoozeMinutes = minute
         snooze!!.setOnClickListener {
 
                 var calendar = Calendar.getInstance();
@@ -78,8 +76,7 @@ class RingActivity : AppCompatActivity() {
                 calendar.add(Calendar.MINUTE, minute);
 
                 // The id is random in [0, Int.MAX_VALUE). With repeat and every day false, this
-                // alarm does not repeat. Here name is the local title string, not the field that
-                // holds the minutes.
+                // alarm does not repeat. Here name is the local title string.
                 val snooze = Alarm(
                     Random().nextInt(Int.MAX_VALUE),
                     calendar[Calendar.HOUR_OF_DAY],
@@ -121,7 +118,7 @@ class RingActivity : AppCompatActivity() {
      * Sets the default locale and the base context configuration, then saves the language under
      * "My_lang".
      */
-    private fun setLocale1(lang: String) {
+    private fun setLocale(lang: String) {
 
         val locale = Locale(lang)
 
@@ -157,7 +154,7 @@ class RingActivity : AppCompatActivity() {
         val language = prefs.getString("My_lang", "")
 
         if (!language.isNullOrEmpty()) {
-            setLocale1(language)
+            setLocale(language)
         }
 
     }

@@ -22,10 +22,10 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class StopWatchActivity : AppCompatActivity() {
-    var clockcheck1=0
+    var clockcheck=0
 
 
-    lateinit var clock1: StopWatch
+    lateinit var clock: StopWatch
 
 
 
@@ -91,7 +91,7 @@ class StopWatchActivity : AppCompatActivity() {
         }
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 5f
-        clock1 = StopWatch(this)
+        clock = StopWatch(this)
 
         drawRunners = Runnable {
             Log.d("TAG", "drawRunners")
@@ -129,32 +129,32 @@ class StopWatchActivity : AppCompatActivity() {
         width = binding.surface.measuredWidth
         height = binding.surface.measuredHeight
         val holder = binding.surface.holder
-        var cc: Canvas? = null
+        var canvas: Canvas? = null
         try {
             try {
                 // lockCanvas() can return null before the surface exists, so the frame is skipped
                 // and no unlock is attempted.
-                cc = holder.lockCanvas()
-                if (cc != null) {
-                    draw(cc)
+                canvas = holder.lockCanvas()
+                if (canvas != null) {
+                    draw(canvas)
                 }
             } finally {
-                if (cc != null) {
+                if (canvas != null) {
                     // Unlocking in finally posts the canvas even if drawing throws, so the surface
                     // is not left locked.
-                    holder.unlockCanvasAndPost(cc)
+                    holder.unlockCanvasAndPost(canvas)
                 }
             }
         } catch (e: Exception) {
             // Retry the frame once if drawing failed
             try {
-                cc = holder.lockCanvas()
-                if (cc != null) {
-                    draw(cc)
+                canvas = holder.lockCanvas()
+                if (canvas != null) {
+                    draw(canvas)
                 }
             } finally {
-                if (cc != null) {
-                    holder.unlockCanvasAndPost(cc)
+                if (canvas != null) {
+                    holder.unlockCanvasAndPost(canvas)
                 }
             }
         }
@@ -169,9 +169,9 @@ class StopWatchActivity : AppCompatActivity() {
 
         // The value is read from Home on every frame, so the colour follows changes made there.
         // Only 0 to 4 have their own colours; other values get black.
-        clockcheck1 = Home.clockcheck
+        clockcheck = Home.clockcheck
         Log.d("TAG", "drawcanvas")
-        bgColor = when (clockcheck1) {
+        bgColor = when (clockcheck) {
             0 -> Color.parseColor("#111f48")
             1 -> Color.parseColor("#4d52de")
             2 -> Color.parseColor("#84c067")
@@ -181,11 +181,11 @@ class StopWatchActivity : AppCompatActivity() {
         }
         c.drawColor(bgColor)
 
-            if (clockcheck1 <= 15) {
+            if (clockcheck <= 15) {
 
                 // The clock is centred on the surface and sized to 80% of its width, so a width of
                 // 1050 gives 840. The time is taken fresh each frame.
-                clock1.config(
+                clock.config(
                     (width / 2).toFloat(),
                     (height / 2).toFloat(),
                     (width * 0.8f).toInt(),
@@ -194,7 +194,7 @@ class StopWatchActivity : AppCompatActivity() {
                     displayHandSec
                 )
 
-                clock1.draw(c)
+                clock.draw(c)
 
                 val mPaint = Paint()
                 mPaint.color = Color.WHITE

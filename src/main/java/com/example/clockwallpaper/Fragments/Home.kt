@@ -109,13 +109,13 @@ class Home : Fragment() {
         name1 = view.findViewById(R.id.textView);
         simpleImageSwitcher = view.findViewById<ImageSwitcher>(R.id.simpleImageSwitcher)
 
-        // Initialized before clicklisters() so the alarm handler can read the plan.
+        // Initialized before clickListeners() so the alarm handler can read the plan.
         prefUtil = PrefUtil(requireActivity())
 
 
         LocationAndTime()
         imageSwitcherFun()
-        clicklisters()
+        clickListeners()
         GetCountryZipCode()
         alert()
 
@@ -206,8 +206,8 @@ class Home : Fragment() {
         simpleImageSwitcher!!.setImageResource(clock[i])
     }
 
-    private fun setLocale1(Lang: String) {
-        val locale = Locale(Lang)
+    private fun setLocale(language: String) {
+        val locale = Locale(language)
         Locale.setDefault(locale)
         val config = Configuration()
         config.locale = locale
@@ -219,17 +219,17 @@ class Home : Fragment() {
         // reapply it later.
         val editor =
             context?.getSharedPreferences("Settings", Context.MODE_PRIVATE)?.edit()
-        editor?.putString("My_lang", Lang)
+        editor?.putString("My_lang", language)
         editor?.apply()
     }
 
     private fun storelang() {
         val prefs = context?.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         val language = prefs?.getString("My_lang", "")
-        language?.takeIf { it.isNotEmpty() }?.let { setLocale1(it) }
+        language?.takeIf { it.isNotEmpty() }?.let { setLocale(it) }
     }
 
-    fun clicklisters() {
+    fun clickListeners() {
         next!!.setOnClickListener {
             i++
 

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 
 class StopWatchFragment : Fragment() {
     lateinit var binding: FragmentStopWatchBinding
-    lateinit var clock1: StopWatch
+    lateinit var clock: StopWatch
 
     private lateinit var paint: Paint
     private var displayHandSec = false
@@ -39,7 +39,7 @@ class StopWatchFragment : Fragment() {
     lateinit var drawRunners: Runnable
     var handler = Handler(Looper.getMainLooper())
     private var clocknumber:String?=null
-    var clockcheck1=0
+    var clockcheck=0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,7 +93,7 @@ class StopWatchFragment : Fragment() {
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 5f
 
-        clock1 = StopWatch(requireContext())
+        clock = StopWatch(requireContext())
         drawRunners = Runnable {
             Log.d("TAG", "drawRunners")
             draw()
@@ -171,21 +171,21 @@ class StopWatchFragment : Fragment() {
     private fun draw(canvas: Canvas) {
 
         // Read on every frame so a theme change in Home shows up by the next redraw.
-        clockcheck1= Home.clockcheck
+        clockcheck= Home.clockcheck
 
 
         Log.d("TAG", "drawcanvas")
         // Values 0 to 4 choose a theme colour; any other value gives black.
-        if (clockcheck1 == 0) bgColor = Color.parseColor("#111f48")
-        else if (clockcheck1 == 1) bgColor = Color.parseColor("#4d52de")
-        else if (clockcheck1 == 2) bgColor = Color.parseColor("#84c067")
-        else if (clockcheck1 == 3) bgColor = Color.parseColor("#8052e5")
-        else if (clockcheck1 == 4) bgColor = Color.parseColor("#EFB338")
+        if (clockcheck == 0) bgColor = Color.parseColor("#111f48")
+        else if (clockcheck == 1) bgColor = Color.parseColor("#4d52de")
+        else if (clockcheck == 2) bgColor = Color.parseColor("#84c067")
+        else if (clockcheck == 3) bgColor = Color.parseColor("#8052e5")
+        else if (clockcheck == 4) bgColor = Color.parseColor("#EFB338")
         else bgColor = ContextCompat
             .getColor(requireContext(),R.color.black)
         canvas.drawColor(bgColor)
 
-        if(clockcheck1<=15) {
+        if(clockcheck<=15) {
             val x = (width / 2).toFloat()
             val y = (height / 2).toFloat()
             // The radius is 80% of the width, for example 1050 px gives 840.
@@ -193,9 +193,9 @@ class StopWatchFragment : Fragment() {
 
             val date = Date()
 
-            clock1.config(x, y, radius, date, paint, colors, displayHandSec)
+            clock.config(x, y, radius, date, paint, colors, displayHandSec)
 
-            clock1.draw(canvas)
+            clock.draw(canvas)
 
             val paint2 = Paint()
             paint2.color = Color.WHITE

@@ -31,7 +31,7 @@ class frag_counter : Fragment() {
     var stop: TextView? = null
 
     var minutes = 0
-    var secondss = 0
+    var seconds = 0
     var hours = 0
     @JvmField
     var millis: Long = 0
@@ -79,7 +79,7 @@ class frag_counter : Fragment() {
                 { view, h, m, s ->
                     hours = h
                     minutes = m
-                    secondss = s
+                    seconds = s
                     val formatter = DecimalFormat("00")
                     // "00" pads each field to two digits, e.g. 5 becomes "05".
                     tv_picktime!!.setText(formatter.format(h) + " : " + formatter.format(m) + " : " + formatter.format(s))
@@ -98,7 +98,7 @@ class frag_counter : Fragment() {
         start!!.setOnClickListener {
 
             // An all-zero time starts no timer, so any started timer runs at least one second.
-            if (hours == 0 && minutes == 0 && secondss == 0) {
+            if (hours == 0 && minutes == 0 && seconds == 0) {
                 Toast.makeText(
                     activity,
                     resources.getString(R.string.firstTime),
@@ -114,7 +114,7 @@ class frag_counter : Fragment() {
                 tv_picktime!!.isEnabled = false
                 // Converts the picked time to milliseconds, e.g. 1 h 2 m 3 s gives 3600000 +
                 // 120000 + 3000 = 3723000.
-                millis = (hours * 3600000 + minutes * 60000 + secondss * 1000).toLong()
+                millis = (hours * 3600000 + minutes * 60000 + seconds * 1000).toLong()
                 startTimer(millis)
                 start!!.isEnabled = false
 
@@ -138,7 +138,7 @@ class frag_counter : Fragment() {
 
                 hours = 0
                 minutes = 0
-                secondss = 0
+                seconds = 0
                 i = 0
                 progressBar!!.progress = 0
                 tv_remainingtime!!.text = "00:00:00"
@@ -159,7 +159,7 @@ class frag_counter : Fragment() {
 
     fun startTimer(time: Long) {
         val formatter = DecimalFormat("00")
-        tv_picktime!!.setText(formatter.format(hours) + " : " + formatter.format(minutes) + " : " + formatter.format(secondss))
+        tv_picktime!!.setText(formatter.format(hours) + " : " + formatter.format(minutes) + " : " + formatter.format(seconds))
 
         // Progress restarts from zero on every start.
         i = 0
@@ -167,13 +167,13 @@ class frag_counter : Fragment() {
 
         countDownTimer = object : CountDownTimer(time, 1000) {
             @SuppressLint("SetTextI18n")
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
                 val formatter = DecimalFormat("00")
                 // Splits the remaining milliseconds, e.g. 3723000 ms shows as 01:02:03.
-                val hours = p0 / 3600000 % 24
-                val minutes = p0 / 60000 % 60
-                val seconds_countdown = p0 / 1000 % 60
+                val hours = millisUntilFinished / 3600000 % 24
+                val minutes = millisUntilFinished / 60000 % 60
+                val seconds_countdown = millisUntilFinished / 1000 % 60
                 tv_remainingtime!!.text =
                     formatter.format(hours) + ":" + formatter.format(minutes) + ":" + formatter.format(seconds_countdown)
 

@@ -26,7 +26,7 @@ class ClockWallpaperService : WallpaperService() {
 
     private val handler = Handler()
 
-    var clockcheck1 = 0
+    var clockcheck = 0
 
     override fun onCreateEngine(): Engine {
         Log.e("Engine", "onCreateEngine")
@@ -44,7 +44,7 @@ class ClockWallpaperService : WallpaperService() {
         private val prefs: SharedPreferences
         private var displayHandSec: Boolean
         private val paint: Paint
-        private val clock1: AnalogClock
+        private val clock: AnalogClock
 
 
         private val colors = intArrayOf(Color.RED, Color.BLUE, 0xFFA2BC13.toInt())
@@ -57,7 +57,7 @@ class ClockWallpaperService : WallpaperService() {
             paint.isAntiAlias = true
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = 5f
-            clock1 = AnalogClock(applicationContext)
+            clock = AnalogClock(applicationContext)
 
             // The first frame is posted before any surface exists. lockCanvas can then return
             // null, and drawing is skipped.
@@ -122,22 +122,22 @@ class ClockWallpaperService : WallpaperService() {
         private fun draw(canvas: Canvas) {
             // The clock style is read again on every frame, so a change in Home shows up on the
             // next redraw without any listener.
-            clockcheck1 = Home.clockcheck
+            clockcheck = Home.clockcheck
             Log.d("TAG", "drawcanvas")
 
             // Values 0 to 4 map to fixed colors. Any other value gives black.
-            if (clockcheck1 == 0) {
+            if (clockcheck == 0) {
 
                 bgColor = Color.parseColor("#111f48")
 
-            } else if (clockcheck1 == 1) {
+            } else if (clockcheck == 1) {
 
                 bgColor = Color.parseColor("#4d52de")
-            } else if (clockcheck1 == 2) {
+            } else if (clockcheck == 2) {
                 bgColor = Color.parseColor("#84c067")
-            } else if (clockcheck1 == 3) {
+            } else if (clockcheck == 3) {
                 bgColor = Color.parseColor("#8052e5")
-            } else if (clockcheck1 == 4) {
+            } else if (clockcheck == 4) {
                 bgColor = Color.parseColor("#EFB338")
             } else {
                 bgColor = ContextCompat.getColor(this@ClockWallpaperService, R.color.black)
@@ -145,12 +145,12 @@ class ClockWallpaperService : WallpaperService() {
             canvas.drawColor(bgColor)
             // The clock and the center dot are drawn only for values up to 15, including negative
             // ones. Above 15 only the background is painted.
-            if(clockcheck1 <=15) {
+            if(clockcheck <=15) {
 
                 // The clock is centered and sized to 0.8 of the canvas width. For example, a 1080
                 // px wide canvas gives 864 and a center x of 540.
                 if (canvas.width != 0 && canvas.height != 0) {
-                    clock1.config(
+                    clock.config(
                         (canvas.width / 2).toFloat(),
                         (canvas.height / 2).toFloat(),
                         (canvas.width * 0.8f).toInt(),
@@ -159,7 +159,7 @@ class ClockWallpaperService : WallpaperService() {
                         colors,
                         displayHandSec
                     )
-                    clock1.draw(canvas)
+                    clock.draw(canvas)
 
                 }
                 val stroke = Paint()
