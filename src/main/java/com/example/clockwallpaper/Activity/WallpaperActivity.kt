@@ -136,7 +136,7 @@ class WallpaperActivity : AppCompatActivity() {
         lifecycleScope.launch {
             // collectLatest cancels a still-running submitData when newer PagingData arrives, and
             // lifecycleScope stops collection when the activity is destroyed.
-            wallpapersViewModel.passengers.collectLatest { pagingData ->
+            wallpapersViewModel.wallpapers.collectLatest { pagingData ->
                 wallpapersAdapter.submitData(pagingData)
             }
         }

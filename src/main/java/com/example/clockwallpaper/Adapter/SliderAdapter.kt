@@ -21,20 +21,20 @@ class SliderAdapter(
     inner class SliderViewHolder(private val binding: SliderImageItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun setUpViews(sliderItems: Wallpaper) {
+        fun setUpViews(wallpaper: Wallpaper) {
             binding.run {
 
-                imageSlide.loadImage(sliderItems.src.portrait)
-                photographer.text = " " + sliderItems.photographer + " by PEXELS"
+                imageSlide.loadImage(wallpaper.src.portrait)
+                photographer.text = " " + wallpaper.photographer + " by PEXELS"
                 // The photographer name must be non-empty, because its first character becomes the
                 // avatar letter.
-                profileName.text = sliderItems.photographer[0].toString()
+                profileName.text = wallpaper.photographer[0].toString()
                 photographer.isSelected = true
 
                 profileImage.setOnClickListener {
                     val intent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(sliderItems.photographer_url)
+                        Uri.parse(wallpaper.photographer_url)
                     )
                     context.startActivity(intent)
                 }
@@ -42,7 +42,7 @@ class SliderAdapter(
                 photographer.setOnClickListener {
                     val intent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(sliderItems.photographer_url)
+                        Uri.parse(wallpaper.photographer_url)
                     )
                     context.startActivity(intent)
                 }

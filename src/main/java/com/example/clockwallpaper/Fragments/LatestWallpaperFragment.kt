@@ -148,7 +148,7 @@ class LatestWallpaperFragment : Fragment() {
         // Tied to the view, so the collector ends with it and a new view starts only one.
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels an unfinished submitData when newer PagingData arrives.
-            wallpapersViewModel.passengers.collectLatest {
+            wallpapersViewModel.wallpapers.collectLatest {
                 wallpapersAdapter.submitData(it)
             }
         }

@@ -31,7 +31,7 @@ public class AnalogClock extends View {
     private Paint paint;
     private int[] colors;
     private boolean displayHandSec;
-    int clockcheck2 = 0;
+    int clockcheck = 0;
     private Context context;
 
     public AnalogClock(Context context) {
@@ -53,37 +53,37 @@ public class AnalogClock extends View {
         this.displayHandSec = displayHandSec;
         cal.setTime(date);
 
-clockcheck2 = Home.clockcheck;
+clockcheck = Home.clockcheck;
 
-if (clockcheck2 ==0){
+if (clockcheck ==0){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.clock);
-}else if (clockcheck2 ==1){
+}else if (clockcheck ==1){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.clock22);
-}else if (clockcheck2 ==2){
+}else if (clockcheck ==2){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.clock33);
-}else if (clockcheck2 ==3){
+}else if (clockcheck ==3){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.clock44);
-}else if (clockcheck2 ==4){
+}else if (clockcheck ==4){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.clock55);
-}else if (clockcheck2 ==5){
+}else if (clockcheck ==5){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new1);
-}else if (clockcheck2 ==6){
+}else if (clockcheck ==6){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new8);
-}else if (clockcheck2 ==7){
+}else if (clockcheck ==7){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new9);
-}else if (clockcheck2 ==8){
+}else if (clockcheck ==8){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new10);
-}else if (clockcheck2 ==9){
+}else if (clockcheck ==9){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new2);
-}else if (clockcheck2 ==10){
+}else if (clockcheck ==10){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new3);
-}else if (clockcheck2 ==11){
+}else if (clockcheck ==11){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new4);
-}else if (clockcheck2 ==12){
+}else if (clockcheck ==12){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new5);
-}else if (clockcheck2 ==13){
+}else if (clockcheck ==13){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new6);
-}else if (clockcheck2 ==14){
+}else if (clockcheck ==14){
     clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.new7);
 }
 
@@ -143,11 +143,11 @@ if (clockcheck2 ==0){
             this.paint.setStrokeCap( Paint.Cap.ROUND );
             // Hour hand colour depends on the dial: dials 1, 3 and 4 use their own colours and
             // every other dial uses white.
-            if (clockcheck2 ==1){
+            if (clockcheck ==1){
                 paint.setColor(getResources().getColor(R.color.main));
-            }else if (clockcheck2 ==3){
+            }else if (clockcheck ==3){
                 paint.setColor(getResources().getColor(R.color.clock4));
-            }else if (clockcheck2 ==4){
+            }else if (clockcheck ==4){
                 paint.setColor(getResources().getColor(R.color.clock5));
             }else {
                 paint.setColor(Color.WHITE);
@@ -174,7 +174,7 @@ if (clockcheck2 ==0){
             this.paint.setStrokeWidth(10f);
             this.paint.setStrokeCap( Paint.Cap.ROUND );
             canvas.save();
-            if (clockcheck2 ==0){
+            if (clockcheck ==0){
                 paint.setColor( getResources().getColor(R.color.clock1) );
             }else {
                 paint.setColor( Color.BLACK );
@@ -195,7 +195,7 @@ if (clockcheck2 ==0){
             this.paint.setStrokeWidth(5f);
             this.paint.setStrokeCap( Paint.Cap.ROUND );
             canvas.save();
-            if (clockcheck2 ==0){
+            if (clockcheck ==0){
                 paint.setColor(getResources().getColor(R.color.textlight));
             }else {
                 paint.setColor(getResources().getColor(R.color.txtdark));

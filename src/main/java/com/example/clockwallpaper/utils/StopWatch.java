@@ -29,7 +29,7 @@ public class StopWatch extends View {
     private Context context;
     private boolean displayHandSec;
     private int sizeScaled = -1;
-    int clockcheck2=0;
+    int clockcheck=0;
 
     public StopWatch(Context context) {
         super(context);
@@ -46,7 +46,7 @@ public class StopWatch extends View {
         cal.setTime(time);
         // Home.clockcheck is copied once here, so a later change shows only after config runs
         // again. 0 selects the bg_color/bg_blue scheme, anything else the dark one.
-        clockcheck2 =  Home.clockcheck;
+        clockcheck =  Home.clockcheck;
         clockDial = BitmapFactory.decodeResource(getResources(), R.drawable.stop_watch);
 
         // sizeScaled starts at -1, so any radius other than -1 triggers scaling.
@@ -91,7 +91,7 @@ public class StopWatch extends View {
             paint.setStrokeCap(Paint.Cap.ROUND);
             canvas.save();
 
-            if(clockcheck2 ==0){
+            if(clockcheck ==0){
                 paint.setColor(getResources().getColor(R.color.bg_color));
             }else {
                 paint.setColor(Color.BLACK);
@@ -102,7 +102,7 @@ public class StopWatch extends View {
 
 
             canvas.save();
-            if(clockcheck2 == 0){
+            if(clockcheck == 0){
                 paint.setColor(getResources().getColor(R.color.bg_blue));
             }else {
                 paint.setColor(getResources().getColor(R.color.txtdark));

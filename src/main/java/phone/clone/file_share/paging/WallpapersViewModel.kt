@@ -45,7 +45,7 @@ class WallpapersPagingSource(private val api: MyApi, private val query: String) 
 }
 
 class WallpapersViewModel(api: MyApi, query: String) : ViewModel() {
-    val passengers = Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) {
+    val wallpapers = Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE)) {
         WallpapersPagingSource(api, query)
     }.flow.cachedIn(viewModelScope)
 }
