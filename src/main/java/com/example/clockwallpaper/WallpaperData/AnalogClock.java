@@ -102,11 +102,11 @@ if (clockcheck ==0){
                 int dialWidth;
                 int dialHeight;
                 if (containerWidth > containerHeight) {
-                    Log.e("size", "width " + String.valueOf(containerWidth));
+                    Log.e("size", "width " + containerWidth);
                     dialHeight = Navigation.Companion.getWidth() * clockWidth / containerWidth;
                     dialWidth = clockWidth;
                 } else {
-                    Log.e("size", "height " + String.valueOf(containerHeight));
+                    Log.e("size", "height " + containerHeight);
                     dialHeight = Navigation.Companion.getWidth();
                     dialWidth = containerWidth * clockWidth / containerHeight;
                 }
