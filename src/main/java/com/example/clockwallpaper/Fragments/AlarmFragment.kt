@@ -60,8 +60,8 @@ class AlarmFragment : Fragment() {
     fun getdata() {
         dataholder = ArrayList()
         dataholder!!.clear()
-        // Cursor column order read below: 0 id, 1 name, 2 hours, 3 minutes, 4 repeat, 5 to 11
-        // Sunday to Saturday, 12 repeatNo. Any value above zero becomes true.
+        // Cursor column order read below: 0 id, 1 name, 2 hours, 3 minutes, 4 started, 5 to 11
+        // Monday to Sunday, 12 recurring. Any value above zero becomes true.
         val cursor = DatabaseHandler(requireContext()).readalldata()
         while (cursor.moveToNext()) {
             Log.d("sam", cursor.getString(4))
